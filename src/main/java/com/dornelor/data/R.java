@@ -1,0 +1,4 @@
+package com.dornelor.data;
+
+public final class R {
+}

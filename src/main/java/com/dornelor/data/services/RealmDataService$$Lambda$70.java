@@ -1,0 +1,34 @@
+package com.dornelor.data.services;
+
+import com.dornelor.data.model.product.ProductCategory;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+import rx.functions.Action1;
+
+/**
+ * Holds the caller's list by reference and appends each ProductCategory. A new instance is made
+ * for every list.
+ */
+final class RealmDataService$$Lambda$70 implements Action1 {
+    private final List arg$1;
+
+    private RealmDataService$$Lambda$70(List list) {
+        this.arg$1 = list;
+    }
+
+    private static Action1 get$Lambda(List list) {
+        return new RealmDataService$$Lambda$70(list);
+    }
+
+    public static Action1 lambdaFactory$(List list) {
+        return new RealmDataService$$Lambda$70(list);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object obj) {
+        this.arg$1.add((ProductCategory) obj);
+    }
+}

@@ -1,0 +1,17 @@
+package com.dornelor.forsage.presenter;
+
+import com.dornelor.data.network.RestApi;
+import com.dornelor.data.services.RealmDataService;
+import com.dornelor.forsage.common.BaseFragmentPresenter;
+import com.dornelor.forsage.view.IProfileView;
+
+/**
+ * Profile presenter; resume takes both the API client and the Realm service.
+ */
+public interface ProfilePresenter extends BaseFragmentPresenter<IProfileView> {
+
+    void onResume(RestApi api, RealmDataService service);
+
+    void onPause();
+
+}

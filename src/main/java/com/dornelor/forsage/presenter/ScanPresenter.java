@@ -1,0 +1,16 @@
+package com.dornelor.forsage.presenter;
+
+import com.dornelor.data.network.RestApi;
+import com.dornelor.forsage.common.BaseFragmentPresenter;
+import com.dornelor.forsage.view.IScanView;
+
+/**
+ * Scan presenter; resume takes only the API client and no Realm service.
+ */
+public interface ScanPresenter extends BaseFragmentPresenter<IScanView> {
+
+    void onResume(RestApi api);
+
+    void onPause();
+
+}

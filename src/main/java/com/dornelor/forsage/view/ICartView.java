@@ -1,0 +1,30 @@
+package com.dornelor.forsage.view;
+
+import com.dornelor.data.model.cart.Cart;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface ICartView extends IBaseView{
+
+    /**
+     * The cart list comes with an int bonus instead of the dens argument the other list views
+     * take.
+     */
+    void setListAdapter(List<Cart> data, int bonus);
+
+    void refreshCart(List<Cart> carts);
+
+    void addListToAdapter(List<Cart> response);
+
+    /**
+     * isNotExist and isExist share one parameter list, with price as an int and sum as a String.
+     */
+    void isNotExist(Cart value, Integer id, String name, int price, String url, String sum);
+
+    void isExist(Cart value, Integer id, String name, int price, String url, String sum);
+
+    void forOrder(ArrayList<Cart> allCartsById, String sum);
+
+    void lastElementIsRemoved();
+}

@@ -1,0 +1,31 @@
+package com.dornelor.forsage.view.ui.fragment;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.dornelor.forsage.R;
+
+/**
+ * Looks up the list and the swipe layout by id. findRequiredView throws when the inflated layout
+ * lacks either id.
+ */
+public class FragmentAlbum$$ViewBinder<T extends com.dornelor.forsage.view.ui.fragment.FragmentAlbum> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.list, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.list, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'");
+    target.swipeRefreshLayout = finder.castView(view, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'");
+  }
+
+  /**
+   * After this, both fields are null, so callers must null-check them once the view is gone.
+   */
+  @Override public void unbind(T target) {
+    target.mRecyclerView = null;
+    target.swipeRefreshLayout = null;
+  }
+}
