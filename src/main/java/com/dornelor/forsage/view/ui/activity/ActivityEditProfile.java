@@ -1,0 +1,103 @@
+package com.dornelor.forsage.view.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import com.dornelor.data.model.authorisation.profile.Customer;
+import com.dornelor.data.model.authorisation.profile.CustomerPhone;
+import com.dornelor.forsage.R;
+import com.dornelor.forsage.bus.EditProfileEvent;
+import com.dornelor.forsage.common.BaseSwipeActivity;
+import com.dornelor.forsage.internal.di.HasComponent;
+import com.dornelor.forsage.internal.di.components.ActivityComponent;
+import com.dornelor.forsage.internal.di.components.ApplicationComponent;
+import com.dornelor.forsage.internal.di.components.DaggerActivityComponent;
+import com.dornelor.forsage.internal.di.modules.ActivityModule;
+import com.dornelor.forsage.view.ui.fragment.FragmentEditProfile;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Produce;
+
+import javax.inject.Inject;
+
+/**
+ * Hosts FragmentEditProfile and hands it the customer and phone that ActivityProfile passed.
+ */
+public class ActivityEditProfile extends BaseSwipeActivity implements HasComponent<ActivityComponent> {
+
+    @Inject
+    Bus bus;
+
+    private Customer customer;
+    private CustomerPhone customerPhone;
+
+    @Produce
+    public EditProfileEvent produceEditProfileEvent() {
+        return new EditProfileEvent(customer, customerPhone);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ac_fragment);
+
+        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_custom_back_button);
+        setTitle("Редактирование профиля");
+
+        // Written by ActivityProfile.getCallingIntentEditProfile under the "om." keys.
+        Intent intent = getIntent();
+        customer = intent.getParcelableExtra(ActivityProfile.CUSTOMER);
+        customerPhone = intent.getParcelableExtra(ActivityProfile.CUSTOMER_PHONE);
+
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, FragmentEditProfile.newInstance())
+                    .commit();
+        }
+    }
+
+    @Override
+    protected void setupComponent(ApplicationComponent applicationComponent) {
+        activityComponent = DaggerActivityComponent.builder()
+                .applicationComponent(applicationComponent)
+                .activityModule(new ActivityModule(this))
+                .build();
+        activityComponent.inject(this);
+    }
+
+    @Override
+    public ActivityComponent getComponent() {
+        return activityComponent;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        bus.register(this);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        bus.unregister(this);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(R.anim.fadein, R.anim.view_right_to_offscreen);
+    }
+}

@@ -1,0 +1,102 @@
+package com.dornelor.forsage.view.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import com.dornelor.data.model.authorisation.profile.Customer;
+import com.dornelor.data.model.bonus.BonusProductDatum;
+import com.dornelor.forsage.R;
+import com.dornelor.forsage.bus.GetBonusDetailEvent;
+import com.dornelor.forsage.common.BaseSwipeActivity;
+import com.dornelor.forsage.internal.di.HasComponent;
+import com.dornelor.forsage.internal.di.components.ActivityComponent;
+import com.dornelor.forsage.internal.di.components.ApplicationComponent;
+import com.dornelor.forsage.internal.di.components.DaggerActivityComponent;
+import com.dornelor.forsage.internal.di.modules.ActivityModule;
+import com.dornelor.forsage.view.ui.fragment.FragmentGetBonusDetail;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Produce;
+
+import javax.inject.Inject;
+
+/**
+ * Hosts FragmentGetBonusDetail, the QR code the cashier scans to hand out the chosen gift.
+ */
+public class ActivityGetBonusDetail extends BaseSwipeActivity implements HasComponent<ActivityComponent> {
+
+    @Inject
+    Bus bus;
+
+    private BonusProductDatum datum;
+    private Customer customer;
+
+    @Produce
+    public GetBonusDetailEvent produceGetBonusDetailEvent() {
+        return new GetBonusDetailEvent(datum, customer);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ac_fragment);
+
+        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_custom_back_button);
+        setTitle("Получение подарка");
+
+        Intent intent = getIntent();
+        datum = intent.getParcelableExtra(ActivityBonusProductDetail.PRODUCT_BONUS);
+        customer = intent.getParcelableExtra(ActivityBonusProductDetail.CUSTOMER);
+
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, FragmentGetBonusDetail.newInstance())
+                    .commit();
+        }
+    }
+
+    @Override
+    protected void setupComponent(ApplicationComponent applicationComponent) {
+        activityComponent = DaggerActivityComponent.builder()
+                .applicationComponent(applicationComponent)
+                .activityModule(new ActivityModule(this))
+                .build();
+        activityComponent.inject(this);
+    }
+
+    @Override
+    public ActivityComponent getComponent() {
+        return activityComponent;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        bus.register(this);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        bus.unregister(this);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(R.anim.fadein, R.anim.view_right_to_offscreen);
+    }
+}
