@@ -679,7 +679,7 @@ public class RealmDataService implements DataManager {
         return new Cart(rc.getId(), rc.getSubid(), rc.getCategoryId(), rc.getCompanyId(),
                         rc.getSubDescription(), rc.getName(), rc.getDescription(),
                         rc.getWeb(), rc.getPrice(), rc.getPriceExchange(),
-                        rc.getPeriod(), rc.getLang(), rc.getImage(), rc.getCount());
+                        rc.getPeriod(), rc.getLang(), rc.getImage(), rc.getCount(), rc.getSize());
     }
 
     /**

@@ -26,7 +26,7 @@ public class Cart implements Parcelable {
     private Integer count;
     private String size;
 
-    public Cart(String id, String subid, String categoryId, String companyId, String subDescription, String name, String description, String web, String price, Double priceExchange, String period, String lang, String image, Integer count) {
+    public Cart(String id, String subid, String categoryId, String companyId, String subDescription, String name, String description, String web, String price, Double priceExchange, String period, String lang, String image, Integer count, String size) {
         this.id = id;
         this.subid = subid;
         this.categoryId = categoryId;
@@ -41,6 +41,7 @@ public class Cart implements Parcelable {
         this.lang = lang;
         this.image = image;
         this.count = count;
+        this.size = size;
     }
 
     protected Cart(Parcel in) {
