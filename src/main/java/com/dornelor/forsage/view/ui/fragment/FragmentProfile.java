@@ -220,7 +220,7 @@ public class FragmentProfile extends BaseFragment implements IProfileView {
 
                             realm.commitTransaction();
 
-                            ParsePush.unsubscribeInBackground("p" + phone);
+                            ParsePush.unsubscribeInBackground("p" + "38" + phone);
                             sDialog.cancel();
 
                             startActivity(new Intent(getActivity(), ActivityLogin.class));

@@ -284,10 +284,10 @@ public class FragmentRegister extends BaseFragment implements IRegisterView {
     }
 
     /**
-     * Lets the user pick a date, at most today, and writes it into target as yyyy-MM-dd.
+     * Lets the user pick a date, at most today, and writes it into target as dd.MM.yyyy.
      */
     static void pickDate(Context context, TextView target) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy", Locale.US);
         Calendar calendar = Calendar.getInstance();
         try {
             calendar.setTime(format.parse(target.getText().toString()));
