@@ -101,7 +101,8 @@ public class NewsPresenterImpl implements NewsPresenter {
                                                 news.getTitle(),
                                                 news.getText(), modifyDateLayout(news.getCreated()))
                                                 .subscribeOn(AndroidSchedulers.mainThread())
-                                                .observeOn(Schedulers.io());
+                                                .observeOn(Schedulers.io())
+                                                .subscribe(stored -> {}, Throwable::printStackTrace);
 
                                     } catch (ParseException e) {
                                         e.printStackTrace();

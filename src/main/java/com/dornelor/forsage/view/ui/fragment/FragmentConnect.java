@@ -143,6 +143,8 @@ public class FragmentConnect extends BaseFragment implements IConnectView {
                         // For example, a 1920 px root with a 1100 px visible frame gives 820 px,
                         // which counts as keyboard shown.
                         int heightDiff = rootView.getRootView().getHeight() - (r.bottom - r.top);
+                        // Setting the same margin again would request a new layout pass, and so on without end.
+                        if (((FrameLayout.LayoutParams) rl_connect.getLayoutParams()).topMargin == (heightDiff > heightPixel ? marginPixel : 0)) return;
 
                         // The threshold is 80 dp converted for the display density, so at density
                         // 3.0 it is 240 px. Only a larger covered height triggers the shift.

@@ -168,7 +168,7 @@ public class FragmentShares extends BaseFragment implements ISharesView, Adapter
     final void refresh() {
         if (isOnline()) {
             adapter.clear();
-            presenter.onResume(restApi, realmDataService);
+            presenter.getSharesFromNet(100, 0);
         } else {
             adapter.clear();
             presenter.getSharesFromRealm();
