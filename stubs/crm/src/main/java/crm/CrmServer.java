@@ -38,7 +38,7 @@ public final class CrmServer {
     public static synchronized void ensureStarted() {
         if (http != null) return;
         try {
-            Crm.load(System.getProperty("crm.seed", "stubs/crm/seed.json"));
+            reseed();
             ExecutorService pool = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "crm");
                 t.setDaemon(true);
@@ -61,6 +61,11 @@ public final class CrmServer {
         } catch (Exception e) {
             throw new IllegalStateException("CRM stand-in failed to start", e);
         }
+    }
+
+    /** Puts the seed's data back as at the start; sessions and what was received stay. */
+    public static void reseed() throws IOException {
+        Crm.load(System.getProperty("crm.seed", "stubs/crm/seed.json"));
     }
 
     /** The last SMS code sent to a phone (10 or 12 digits), or null. */

@@ -6,7 +6,4 @@ import com.squareup.otto.Bus;
  * The event bus of one activity component, shared by the activity and its fragments.
  */
 public class ApplicationBus extends Bus {
-    public ApplicationBus() {
-        super();
-    }
 }

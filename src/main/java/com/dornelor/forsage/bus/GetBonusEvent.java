@@ -1,22 +1,15 @@
 package com.dornelor.forsage.bus;
 
-import com.dornelor.data.model.authorisation.profile.Customer;
 import com.dornelor.data.model.authorisation.profile.CustomerPhone;
 
 /**
- * The customer and phone earning bonuses.
+ * The phone of the customer earning bonuses.
  */
 public class GetBonusEvent {
-    private final Customer customer;
     private final CustomerPhone customerPhone;
 
-    public GetBonusEvent(Customer customer, CustomerPhone customerPhone) {
-        this.customer = customer;
+    public GetBonusEvent(CustomerPhone customerPhone) {
         this.customerPhone = customerPhone;
-    }
-
-    public Customer getCustomer() {
-        return customer;
     }
 
     public CustomerPhone getCustomerPhone() {

@@ -11,12 +11,4 @@ public class IndicatorEvent {
         this.isExist = isExist;
         this.countList = countList;
     }
-
-    public boolean isExist() {
-        return isExist;
-    }
-
-    public int getCountList() {
-        return countList;
-    }
 }

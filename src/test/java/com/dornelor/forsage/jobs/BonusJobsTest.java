@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
@@ -44,6 +45,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -73,7 +76,7 @@ public class BonusJobsTest {
         realm.where(RealmBonusProductDatum.class).findAll().clear();
         realm.commitTransaction();
         skipIntro();
-        crm("ensureStarted");
+        crm("reseed");
     }
 
     @Test
@@ -116,9 +119,15 @@ public class BonusJobsTest {
     }
 
     @Test
-    public void j7_profileFromServerThenFromStoreOffline() {
+    public void j7_profileFromServerThenFromStoreOffline() throws Exception {
+        Bitmap served = BitmapFactory.decodeStream(new URL("http://admin.photos.example/customers/1.jpg").openStream());
         Activity profile = logIn().get();
-        waitFor(() -> ((ImageView) profile.findViewById(R.id.iv_profile_photo)).getDrawable() != null);
+        ImageView photo = profile.findViewById(R.id.iv_profile_photo);
+        // Picasso posts its results to the main thread in delayed batches: advance the clock too.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return photo.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) photo.getDrawable()).getBitmap().sameAs(served);
+        });
         String balance = text(profile, R.id.tv_count_bonus);
         assertTrue(Integer.parseInt(balance) >= 110);
         waitFor(() -> stored().size() == 1);
@@ -133,8 +142,14 @@ public class BonusJobsTest {
     @Test
     public void j8_editedNameReachesServerAndProfile() {
         ActivityController<Activity> profile = logIn();
-        editName(profile, "Иоанн");
-        editName(profile, "Иван");
+        profile.get().findViewById(R.id.ll_edit_container).performClick();
+        Activity edit = open(profile.get()).get();
+        waitFor(() -> !text(edit, R.id.et_name).isEmpty());
+        setText(edit, R.id.et_name, "Иоанн");
+        edit.findViewById(R.id.fll_save).performClick();
+        waitFor(edit::isFinishing);
+        profile.pause().resume();
+        waitFor(() -> text(profile.get(), R.id.tv_profile_name).equals("Иоанн Петренко"));
     }
 
     @Test
@@ -231,17 +246,6 @@ public class BonusJobsTest {
         ActivityController<Activity> profile = open(confirm);
         waitFor(() -> text(profile.get(), R.id.tv_profile_name).equals("Иван Петренко"));
         return profile;
-    }
-
-    private static void editName(ActivityController<Activity> profile, String name) {
-        profile.get().findViewById(R.id.ll_edit_container).performClick();
-        Activity edit = open(profile.get()).get();
-        waitFor(() -> !text(edit, R.id.et_name).isEmpty());
-        setText(edit, R.id.et_name, name);
-        edit.findViewById(R.id.fll_save).performClick();
-        waitFor(edit::isFinishing);
-        profile.pause().resume();
-        waitFor(() -> text(profile.get(), R.id.tv_profile_name).equals(name + " Петренко"));
     }
 
     private static Activity gift(Activity gifts, RecyclerView list, int position, String name) {

@@ -10,7 +10,8 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The phone field of the login, checkout and feedback forms: mask "(***) ***-**-** ".
+ * The phone field of the login, checkout and feedback forms, typed and deleted key by key (the job tests set
+ * whole numbers): mask "(***) ***-**-** ".
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneInputTest {
@@ -43,12 +44,5 @@ public class PhoneInputTest {
         et.getText().delete(et.length() - 1, et.length());
         assertEquals("(050", et.getText().toString());
         assertEquals("050", PhoneFormat.getInstance().format(et.getText().toString()));
-    }
-
-    @Test
-    public void numberSetInCodeIsMasked() {
-        EditText et = phoneField();
-        et.setText("0501234567");
-        assertEquals("(050) 123-45-67 ", et.getText().toString());
     }
 }

@@ -1,12 +1,9 @@
 package com.dornelor.data.model.media.video;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class VideoPoster implements Parcelable {
+public class VideoPoster {
 
     @SerializedName("id")
     @Expose
@@ -44,29 +41,6 @@ public class VideoPoster implements Parcelable {
         this.description = description;
     }
 
-    protected VideoPoster(Parcel in) {
-        id = in.readString();
-        companyId = in.readString();
-        link = in.readString();
-        date = in.readString();
-        urlKey = in.readString();
-        img = in.readString();
-        title = in.readString();
-        description = in.readString();
-    }
-
-    public static final Creator<VideoPoster> CREATOR = new Creator<VideoPoster>() {
-        @Override
-        public VideoPoster createFromParcel(Parcel in) {
-            return new VideoPoster(in);
-        }
-
-        @Override
-        public VideoPoster[] newArray(int size) {
-            return new VideoPoster[size];
-        }
-    };
-
     public String getId() {
         return id;
     }
@@ -97,22 +71,5 @@ public class VideoPoster implements Parcelable {
 
     public String getDescription() {
         return description;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeString(companyId);
-        dest.writeString(link);
-        dest.writeString(date);
-        dest.writeString(urlKey);
-        dest.writeString(img);
-        dest.writeString(title);
-        dest.writeString(description);
     }
 }

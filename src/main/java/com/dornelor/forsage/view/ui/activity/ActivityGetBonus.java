@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
-import com.dornelor.data.model.authorisation.profile.Customer;
 import com.dornelor.data.model.authorisation.profile.CustomerPhone;
 import com.dornelor.forsage.R;
 import com.dornelor.forsage.bus.GetBonusEvent;
@@ -23,20 +22,19 @@ import com.squareup.otto.Produce;
 import javax.inject.Inject;
 
 /**
- * Hosts FragmentGetBonus (the customer's own QR code and the receipt scan) and hands it the customer
- * and phone that ActivityProfile passed.
+ * Hosts FragmentGetBonus (the customer's own QR code and the receipt scan) and hands it the
+ * customer's phone that ActivityProfile passed.
  */
 public class ActivityGetBonus extends BaseSwipeActivity implements HasComponent<ActivityComponent> {
 
     @Inject
     Bus bus;
 
-    private Customer customer;
     private CustomerPhone customerPhone;
 
     @Produce
     public GetBonusEvent produceGetBonusEvent() {
-        return new GetBonusEvent(customer, customerPhone);
+        return new GetBonusEvent(customerPhone);
     }
 
     @Override
@@ -53,7 +51,6 @@ public class ActivityGetBonus extends BaseSwipeActivity implements HasComponent<
 
         // Written by ActivityProfile.getCallingIntentGetBonus under the "om." keys.
         Intent intent = getIntent();
-        customer = intent.getParcelableExtra(ActivityProfile.CUSTOMER);
         customerPhone = intent.getParcelableExtra(ActivityProfile.CUSTOMER_PHONE);
 
         if (savedInstanceState == null) {

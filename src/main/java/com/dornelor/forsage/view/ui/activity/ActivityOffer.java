@@ -1,33 +1,11 @@
 package com.dornelor.forsage.view.ui.activity;
 
-import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
-
-import com.dornelor.forsage.R;
 import com.dornelor.forsage.common.BaseSwipeActivity;
 import com.dornelor.forsage.internal.di.components.ApplicationComponent;
 import com.dornelor.forsage.internal.di.components.DaggerActivityComponent;
 import com.dornelor.forsage.internal.di.modules.ActivityModule;
 
-/**
- * The public offer, opened from the registration form (ActivityRegister.getCallingIntent). No
- * fragment or text for it exists, so it shows only its title bar.
- */
 public class ActivityOffer extends BaseSwipeActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.ac_fragment);
-
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        mToolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
-        setSupportActionBar(mToolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_custom_back_button);
-        setTitle("Публичная оферта");
-    }
 
     @Override
     protected void setupComponent(ApplicationComponent applicationComponent) {
@@ -36,19 +14,5 @@ public class ActivityOffer extends BaseSwipeActivity {
                 .activityModule(new ActivityModule(this))
                 .build();
         activityComponent.inject(this);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-        overridePendingTransition(R.anim.fadein, R.anim.view_right_to_offscreen);
     }
 }

@@ -115,14 +115,8 @@ public class ActivityRegister extends BaseSwipeActivity implements HasComponent<
         overridePendingTransition(R.anim.offscreen_left_to_view, R.anim.fadeout);
     }
 
-    @Override
-    public void jumpToOffer() {
-        getNavigator().navigateToOfferActivity(this);
-        overridePendingTransition(R.anim.offscreen_left_to_view, R.anim.fadeout);
-    }
-
     /**
-     * Builds the intent for ActivityOffer, the public offer shown before registering.
+     * Builds the intent for ActivityOffer, the public offer (Navigator.navigateToOfferActivity).
      */
     public static Intent getCallingIntent(Context context) {
         return new Intent(context, ActivityOffer.class);

@@ -66,7 +66,9 @@ public class FragmentEditProfile extends BaseFragment implements IEditProfileVie
 
     private Customer customer;
     private CustomerPhone customerPhone;
-    // The server path of a newly uploaded photo, null while the old one stays.
+    /**
+     * The server path of a newly uploaded photo, null while the old one stays.
+     */
     private String photo;
 
     /**

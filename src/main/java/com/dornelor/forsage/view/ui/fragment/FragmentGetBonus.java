@@ -66,7 +66,9 @@ public class FragmentGetBonus extends BaseFragment implements IGetBonusView {
     @Bind(R.id.fll_scan)
     ForegroundLinearLayout fll_scan;
 
-    // A scanned code waits here until onResume has bound the presenter.
+    /**
+     * A scanned code waits here until onResume has bound the presenter.
+     */
     private String scanCode;
 
     @Subscribe

@@ -25,8 +25,6 @@ public class FragmentRegister$$ViewBinder<T extends FragmentRegister> implements
     target.et_email = finder.castView(view, R.id.et_email, "field 'et_email'");
     view = finder.findRequiredView(source, R.id.et_ref_code, "field 'et_ref_code'");
     target.et_ref_code = finder.castView(view, R.id.et_ref_code, "field 'et_ref_code'");
-    view = finder.findRequiredView(source, R.id.tv_offer, "field 'tv_offer'");
-    target.tv_offer = finder.castView(view, R.id.tv_offer, "field 'tv_offer'");
     view = finder.findRequiredView(source, R.id.fll_register, "field 'fll_register'");
     target.fll_register = finder.castView(view, R.id.fll_register, "field 'fll_register'");
   }
@@ -40,7 +38,6 @@ public class FragmentRegister$$ViewBinder<T extends FragmentRegister> implements
     target.tv_birth = null;
     target.et_email = null;
     target.et_ref_code = null;
-    target.tv_offer = null;
     target.fll_register = null;
   }
 }

@@ -86,15 +86,15 @@ public class FragmentRegister extends BaseFragment implements IRegisterView {
     EditText et_email;
     @Bind(R.id.et_ref_code)
     EditText et_ref_code;
-    @Bind(R.id.tv_offer)
-    TextView tv_offer;
     @Bind(R.id.fll_register)
     ForegroundLinearLayout fll_register;
 
     private AccessResponse accessResponse;
     private String randomToken;
     private String phone;
-    // The server path of the uploaded photo, null while none is uploaded.
+    /**
+     * The server path of the uploaded photo, null while none is uploaded.
+     */
     private String photo;
 
     @Subscribe
@@ -121,7 +121,6 @@ public class FragmentRegister extends BaseFragment implements IRegisterView {
         new MaskedTextWatcher(et_ref_code, "(***) ***-**-** ");
         RxView.clicks(iv_profile_photo).subscribe(v -> startActivityForResult(photoIntent(), REQUEST_PHOTO));
         RxView.clicks(tv_birth).subscribe(v -> pickDate(getActivity(), tv_birth));
-        RxView.clicks(tv_offer).subscribe(v -> ((IRegisterEventListener) getActivity()).jumpToOffer());
         RxView.clicks(fll_register).subscribe(v -> {
             if (!isOnline()) {
                 showError("Отсутствует подключение к интернету");
@@ -311,7 +310,5 @@ public class FragmentRegister extends BaseFragment implements IRegisterView {
      */
     public interface IRegisterEventListener {
         void jumpToProfile(AccessResponse accessResponse, String phone);
-
-        void jumpToOffer();
     }
 }
