@@ -371,6 +371,7 @@ public class RealmDataService implements DataManager {
             rc.setSubDescription(subDescription);
             rc.setName(name);
             rc.setDescription(description);
+            rc.setWeb(web);
             rc.setPrice(price);
             rc.setPriceExchange(priceExchange);
             rc.setPeriod(period);

@@ -1,5 +1,6 @@
 package com.dornelor.data.services;
 
+import com.dornelor.data.model.cart.RealmCart;
 import com.dornelor.data.model.media.video.VideoPoster;
 import com.dornelor.data.model.media.video.realm.RealmVideoPoster;
 import com.dornelor.data.model.product.Product;
@@ -18,7 +19,7 @@ import io.realm.Realm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The offline reads that no job test reaches (videos, a category's products), called as the presenters call them. */
+/** The offline reads that no job test reaches (videos, a category's products) and a cart row's fields, called as the presenters call them. */
 public class RealmDataServiceTest {
 
     private final RealmDataService rds = new RealmDataService(null);
@@ -29,6 +30,7 @@ public class RealmDataServiceTest {
         realm.beginTransaction();
         realm.clear(RealmVideoPoster.class);
         realm.clear(RealmProduct.class);
+        realm.clear(RealmCart.class);
         realm.commitTransaction();
     }
 
@@ -52,6 +54,13 @@ public class RealmDataServiceTest {
         assertEquals("1", products.get(0).getId());
         assertEquals("/3.jpg", products.get(1).getSrc().get(0).getPhoto());
         assertTrue(rds.getproductFromRealmById("7").toBlocking().single().isEmpty());
+    }
+
+    @Test
+    public void cartRowKeepsTheProductsWebOffers() {
+        String web = "[{\"title\":\"30 см\",\"price\":\"150\"}]";
+        assertEquals(web, rds.addToCart("9", "9-30", "5", "18", "", "P9", "desc", web, "150", 1.5, "", "ru", "/9.jpg", 1, "30 см")
+                .toBlocking().single().getWeb());
     }
 
     private void addProduct(String id, String categoryId, String photo) {

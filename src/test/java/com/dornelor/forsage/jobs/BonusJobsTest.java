@@ -12,6 +12,8 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -188,6 +190,40 @@ public class BonusJobsTest {
         Activity cashier = open(coffee).get();
         assertEquals("Кофе", text(cashier, R.id.tv_title));
         assertEquals("{\"customer_id\":\"1\",\"product_id\":\"1\"}", decode(cashier, R.id.iv_qr));
+    }
+
+    @Test
+    public void j10_giftsListBackAfterViewRecreatedAndOfflineNewestFirst() {
+        Activity profile = logIn().get();
+        profile.findViewById(R.id.fll_gifts).performClick();
+        FragmentActivity gifts = (FragmentActivity) open(profile).get();
+        waitFor(() -> ((RecyclerView) gifts.findViewById(R.id.list)).getChildCount() == 3);
+        Fragment f = gifts.getSupportFragmentManager().findFragmentById(R.id.container);
+        gifts.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+        gifts.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+        RecyclerView list = gifts.findViewById(R.id.list);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() == 3);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        profile.findViewById(R.id.fll_gifts).performClick();
+        RecyclerView offline = open(profile).get().findViewById(R.id.list);
+        waitFor(() -> offline.getChildCount() == 3);
+        assertTrue(texts(offline), texts(offline).startsWith("Кофе"));
+    }
+
+    /** A stored login that the server no longer knows: the profile's buttons show an error. */
+    @Test
+    public void j7_staleLoginButtonsShowError() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).edit()
+                .putString("token", "stale").putString("phone", PHONE).commit();
+        Activity profile = open(tile()).get();
+        for (int id : new int[]{R.id.ll_edit_container, R.id.fll_get_bonuses, R.id.fll_gifts, R.id.fll_motion_bonuses}) {
+            profile.findViewById(id).performClick();
+            waitFor(() -> dialogText().contains("Системная ошибка"));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        assertNull(shadowOf(profile).getNextStartedActivity());
     }
 
     @Test

@@ -82,6 +82,10 @@ public class RealmCart extends RealmObject {
         return web;
     }
 
+    public void setWeb(String web) {
+        this.web = web;
+    }
+
     public String getPrice() {
         return price;
     }

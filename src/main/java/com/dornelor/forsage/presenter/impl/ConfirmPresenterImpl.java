@@ -58,13 +58,15 @@ public class ConfirmPresenterImpl implements ConfirmPresenter {
 
                         @Override
                         public void onError(Throwable e) {
+                            view.showError("Системная ошибка");
                             view.hideLoading();
                         }
 
                         @Override
                         public void onNext(AccessResponse accessResponse) {
                             // A non-numeric code or confirmVisitReason makes parseInt throw; the
-                            // subscriber then lands in onError, which hides the loading state.
+                            // subscriber then lands in onError, which shows an error and hides the
+                            // loading state.
                             int result = Integer.parseInt(accessResponse.getCode());
                             int mainResult = Integer.parseInt(confirmVisitReason);
                             int count = 0;

@@ -68,6 +68,7 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        view.showError("Системная ошибка");
                         view.hideLoading();
                     }
 

@@ -86,7 +86,7 @@ public class PresenterGetBonusImpl implements PresenterGetBonus{
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        view.showError("error");
                                     }
 
                                     @Override

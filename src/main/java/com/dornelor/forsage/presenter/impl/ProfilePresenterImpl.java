@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -209,13 +210,12 @@ public class ProfilePresenterImpl implements ProfilePresenter {
         return date;
     }
     /**
-     * hh is the 1–12 hour field and the pattern has no AM/PM marker, so every time parses as AM
-     * and 12 becomes hour 0. A new SimpleDateFormat is created per call because the class is not
+     * HH is the 24-hour field. A new SimpleDateFormat is created per call because the class is not
      * thread-safe.
      */
     private Date modifyDateLayoutPhone(String inputDate) throws ParseException {
         Date date;
-        SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ROOT);
+        SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ROOT);
         date = inputFormat.parse(inputDate);
         return date;
     }
@@ -244,15 +244,16 @@ public class ProfilePresenterImpl implements ProfilePresenter {
 
     /**
      * Online, this refetches with the stored token and phone and uses the first phone of the
-     * response. The online subscription has no error handler, and an empty phone list makes get(0)
-     * throw. Offline, it reads the customer and phones from Realm.
+     * response. A failed request, or an empty phone list that makes get(0) throw, shows an error.
+     * Offline, it reads the customer and phones from Realm.
      */
     public void onEditClick(boolean isNetworkConnected) {
         if (isNetworkConnected) {
             profile(restApi, mToken, mPhone)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(pr -> view.jumpToEditProfile(pr.getCustomer(), pr.getCustomerPhone().get(0)));
+                    .subscribe(pr -> view.jumpToEditProfile(pr.getCustomer(), pr.getCustomerPhone().get(0)),
+                            e -> view.showError("Системная ошибка"));
         } else {
             customerLocalObservable(realmDataService)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -297,7 +298,8 @@ public class ProfilePresenterImpl implements ProfilePresenter {
             profile(restApi, mToken, mPhone)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(pr -> view.jumpToGetBonuses(pr.getCustomer(), pr.getCustomerPhone().get(0)));
+                    .subscribe(pr -> view.jumpToGetBonuses(pr.getCustomer(), pr.getCustomerPhone().get(0)),
+                            e -> view.showError("Системная ошибка"));
         } else {
             customerLocalObservable(realmDataService)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -336,14 +338,15 @@ public class ProfilePresenterImpl implements ProfilePresenter {
 
     /**
      * Unlike the other handlers, the gift screen needs only the customer, so no phone lookup is
-     * done.
+     * done. A response without a customer shows an error.
      */
     public void onGiftClick(boolean isNetworkConnected) {
         if (isNetworkConnected) {
             profile(restApi, mToken, mPhone)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(pr -> view.jumpToGift(pr.getCustomer()));
+                    .subscribe(pr -> view.jumpToGift(Objects.requireNonNull(pr.getCustomer())),
+                            e -> view.showError("Системная ошибка"));
         } else {
             customerLocalObservable(realmDataService)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -367,7 +370,8 @@ public class ProfilePresenterImpl implements ProfilePresenter {
             profile(restApi, mToken, mPhone)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(pr -> view.jumpToMotionBonus(pr.getCustomer(), pr.getCustomerPhone().get(0)));
+                    .subscribe(pr -> view.jumpToMotionBonus(pr.getCustomer(), pr.getCustomerPhone().get(0)),
+                            e -> view.showError("Системная ошибка"));
         } else {
             customerLocalObservable(realmDataService)
                     .observeOn(AndroidSchedulers.mainThread())

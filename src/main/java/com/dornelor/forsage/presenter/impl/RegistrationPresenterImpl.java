@@ -99,10 +99,9 @@ public class RegistrationPresenterImpl implements RegistrationPresenter {
                         view.hideLoading();
                     }
 
-                    // The failure is not shown to the user here; the loading indicator is only
-                    // hidden.
                     @Override
                     public void onError(Throwable e) {
+                        view.showError("Системная ошибка");
                         view.hideLoading();
                     }
 
@@ -110,7 +109,7 @@ public class RegistrationPresenterImpl implements RegistrationPresenter {
                     public void onNext(RegisterResponse register) {
                         // The server sends its result as a numeric string. A non-numeric code
                         // makes parseInt throw, and subscribe routes that exception to onError,
-                        // which hides the indicator.
+                        // which shows an error and hides the indicator.
                         int error = Integer.parseInt(register.getCode());
                         Log.d("LOG_ERROR_REGISTER", error + " ");
                         // Code 0 is success and opens the profile; each other listed code shows

@@ -35,7 +35,7 @@ public class ActivityModule {
     @Provides
     RestApi provideRestApi(){
         RestApi restApi = new Retrofit.Builder()
-                .baseUrl("http://api.backend.example")
+                .baseUrl("https://api.backend.example")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build().create(RestApi.class);

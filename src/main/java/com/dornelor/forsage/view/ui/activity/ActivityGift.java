@@ -80,7 +80,7 @@ public class ActivityGift extends BaseSwipeActivity implements HasComponent<Acti
 
         // Without an intent, customer stays null.
         if(intent != null){
-            customer = intent.getParcelableExtra("om.dornelor.manhattan.CUSTOMER");
+            customer = intent.getParcelableExtra(ActivityProfile.CUSTOMER);
         }
 
         setTitle("Подарки за бонусы");

@@ -69,6 +69,11 @@ public class ActivityPush extends BaseSwipeActivity {
 
             @Override
             public void onResponse(Response<Push[]> response, Retrofit retrofit) {
+                // An error status has no body: it is logged like a failure, and the list stays empty.
+                if (response.body() == null) {
+                    Log.d("TAG", "FailureMH: " + response.code());
+                    return;
+                }
                 // The adapter gets a resizable ArrayList copy instead of the fixed-size view that
                 // Arrays.asList returns.
                 ArrayList<Push> pushs = new ArrayList<>(Arrays.asList(response.body()));

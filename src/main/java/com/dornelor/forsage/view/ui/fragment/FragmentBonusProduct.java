@@ -176,6 +176,8 @@ public class FragmentBonusProduct extends BaseFragment implements IBonusProductV
             ((ViewGroup)rootView.getParent()).removeView(rootView);
             ButterKnife.unbind(this);
         }
+        // A recreated view gets a new adapter, and onResume loads the list again.
+        mAdapter = null;
         super.onDestroyView();
     }
 

@@ -85,8 +85,8 @@ public class FragmentConfirm extends BaseFragment implements IConfirmView {
         // runs after onActivityCreated.
         getComponent(ActivityComponent.class).inject(this);
         imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(mEt, InputMethodManager.SHOW_IMPLICIT);
         mEt.requestFocus();
+        imm.showSoftInput(mEt, InputMethodManager.SHOW_IMPLICIT);
         new MaskedTextWatcher(mEt, "*       *       *       *");
         tv_phone.setEnabled(false);
         tv_phone.setCursorVisible(false);
