@@ -1,9 +1,15 @@
 package com.dornelor.forsage.jobs;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -13,7 +19,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dornelor.data.model.cart.RealmCart;
+import com.dornelor.data.model.product.realm.RealmProductCategory;
 import com.dornelor.forsage.R;
+import com.dornelor.forsage.view.ui.activity.ActivityDelivery;
 import com.dornelor.forsage.view.ui.activity.ActivityMain;
 import com.dornelor.forsage.view.ui.activity.ActivityMenu;
 
@@ -26,10 +34,13 @@ import io.realm.Realm;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -65,6 +76,14 @@ public class ShopJobsTest {
         Activity delivery = next(main);
         waitFor(() -> list(delivery).getAdapter() != null && list(delivery).getChildCount() > 0);
         return delivery;
+    }
+
+    /** Main menu → delivery tile; the screen is resumed, its request sent, but no reply taken yet. */
+    private static ActivityController<ActivityDelivery> deliveryResumed() {
+        ActivityMain main = launch(new Intent(RuntimeEnvironment.getApplication(), ActivityMain.class));
+        main.findViewById(R.id.fll_delivery).performClick();
+        return Robolectric.buildActivity(ActivityDelivery.class, shadowOf(main).getNextStartedActivity())
+                .create().start().postCreate(null).resume();
     }
 
     /** The shown row (of the screen's list) with the given text. */
@@ -108,6 +127,22 @@ public class ShopJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** The user pulls the screen's list down to refresh it. */
+    private static void pull(Activity a) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(a.findViewById(R.id.swipe_refresh_layout))).onRefresh();
+    }
+
+    /** The screen's fragment loses its view and gets a new one, as on a return from the back stack. */
+    private static void remakeView(Activity a) {
+        FragmentManager fm = ((FragmentActivity) a).getSupportFragmentManager();
+        Fragment f = fm.findFragmentById(R.id.container);
+        fm.beginTransaction().detach(f).commitNow();
+        fm.beginTransaction().attach(f).commitNow();
+        waitFor(() -> list(a).getAdapter() != null && list(a).getChildCount() > 0);
+    }
+
     /** A finger drags the row to the left across most of the list's width. */
     private static void swipeLeft(RecyclerView list, View row) {
         float y = row.getTop() + row.getHeight() / 2f, from = list.getWidth() * 0.9f;
@@ -126,6 +161,7 @@ public class ShopJobsTest {
         assertEquals(4, list(delivery).getAdapter().getItemCount());
         Activity products = open(delivery, "Пицца");
         waitFor(() -> list(products).getAdapter() != null && list(products).getChildCount() == 2);
+        assertEquals("От 120", text(row(products, "Маргарита"), R.id.tv_price_count));
         Activity detail = open(products, "Маргарита");
         waitFor(() -> text(detail, R.id.tv_title).equals("Маргарита"));
         assertEquals("Классическая пицца с томатами и моцареллой.", text(detail, R.id.tv_description));
@@ -140,6 +176,35 @@ public class ShopJobsTest {
         assertEquals("10140", row.getId());
         assertEquals("170", row.getPrice());
         assertEquals("40 см", row.getSize());
+    }
+
+    /** Pulled before its first list arrives, and given a new view, each list shows again. */
+    @Test
+    public void j16_earlyRefreshAndNewView() throws Exception {
+        ActivityController<ActivityDelivery> controller = deliveryResumed();
+        pull(controller.get());
+        Activity delivery = controller.visible().get();
+        waitFor(() -> list(delivery).getChildCount() > 0);
+        remakeView(delivery);
+        Activity products = open(delivery, "Пицца");
+        waitFor(() -> list(products).getChildCount() == 2);
+        remakeView(products);
+        assertNotNull(row(products, "Маргарита"));
+    }
+
+    /** Opened offline with no stored categories, the screen is left and resumed. */
+    @Test
+    public void j16_offlineEmptyListResumes() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.clear(RealmProductCategory.class);
+        realm.commitTransaction();
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        ActivityController<ActivityDelivery> delivery = deliveryResumed().visible();
+        waitFor(() -> list(delivery.get()).getAdapter() != null);
+        delivery.pause().resume();
+        assertEquals(0, list(delivery.get()).getAdapter().getItemCount());
     }
 
     @Test
@@ -159,6 +224,7 @@ public class ShopJobsTest {
         detail.findViewById(R.id.cart).performClick();
         Activity cart = next(detail);
         waitFor(() -> list(cart).getChildCount() == 2);
+        remakeView(cart);
         row(cart, "Маргарита 40 см").findViewById(R.id.fll_operation_plus).performClick();
         waitFor(() -> text(row(cart, "Маргарита 40 см"), R.id.tv_cart_product_count).equals("2"));
         assertEquals("340 грн", text(row(cart, "Маргарита 40 см"), R.id.tv_cart_products_count_price));

@@ -72,7 +72,8 @@ public class DeliveryPresenterImpl implements DeliveryPresenter {
 
     /**
      * The fetched categories are shown first, inside product, and only then saved to Realm one at
-     * a time. hideLoading fires once per category, when that category's save completes or fails.
+     * a time. hideLoading fires once per category, when that category's save completes or fails,
+     * or once if the request fails.
      */
     public void productsFromNet(String category_id, List<Integer> colors, List<Integer> bg) {
         product(category_id, colors, bg)
@@ -115,6 +116,11 @@ public class DeliveryPresenterImpl implements DeliveryPresenter {
                                         }
                                     }
                                 });
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        view.hideLoading();
                     }
                 });
     }

@@ -56,7 +56,7 @@ public class OrderPresenterImpl implements OrderPresenter {
         Retrofit retrofit = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("http://shop-backend.example")
+                .baseUrl("https://shop-backend.example")
                 .build();
         // Name and address are escaped. The phone is reduced to digits, so "(12) 34-5" becomes
         // "12345". A null name or address is written as the text null inside quotes, and a null
@@ -84,6 +84,7 @@ public class OrderPresenterImpl implements OrderPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        view.showMessage("Ошибка оформления заказа");
                     }
 
                     @Override

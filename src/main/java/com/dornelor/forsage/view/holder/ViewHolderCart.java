@@ -92,7 +92,7 @@ public class ViewHolderCart extends RecyclerView.ViewHolder {
             // Finds the stored cart entry whose id matches this cart.
             RealmCart results = myRealm.where(RealmCart.class).equalTo("id", cart.getId()).findFirst();
 
-            String size = results.getSize();
+            String size = results != null ? results.getSize() : null;
             if (size != null && size.isEmpty()) {
 
             }
@@ -100,9 +100,9 @@ public class ViewHolderCart extends RecyclerView.ViewHolder {
 
             holder.tv_cart_product_title.setText(cart.getName());
 
-            // The price string must parse as an int, or the catch below is taken. For example,
-            // "120" with count 3 shows 360.
-            int price = Integer.parseInt(cart.getPrice()) * cart.getCount();
+            // Non-digits are dropped before parsing, as in the cart's sum. For example, "120" with
+            // count 3 shows 360, and "1 250" with count 2 shows 2500.
+            int price = Integer.parseInt(cart.getPrice().replaceAll("[^0-9]", "")) * cart.getCount();
             holder.tv_cart_products_count_price.setText(String.valueOf(price) + " грн");
 
             holder.tv_cart_product_count.setText(String.valueOf(cart.getCount()));

@@ -59,7 +59,6 @@ public class ViewHolderProduct extends RecyclerView.ViewHolder {
 
     public static void bind(@NonNull ViewHolderProduct holder, @NonNull Product product, AdapterProduct.IProductEventListener listener) {
         holder.fll_product_row.setOnClickListener(v -> listener.onProductClick(product));
-        holder.tv_price_count.setText((product.getPrice()));
         if (product.getWeb() != null && !product.getWeb().equals("")) {
             try {
                 JSONArray cast = new JSONArray(product.getWeb());
@@ -90,11 +89,12 @@ public class ViewHolderProduct extends RecyclerView.ViewHolder {
         } else {
             holder.price = product.getPrice();
         }
+        holder.tv_price_count.setText(holder.price);
         holder.tv_title.setText((product.getName()));
         try {
             // Only the first entry of the source list is loaded, with the media host prefixed to
             // its relative path.
-            if (product.getSrc() != null) {
+            if (product.getSrc() != null && !product.getSrc().isEmpty()) {
                 Log.d("TAG", "photo: "+"http://media.example" + product.getSrc().get(0).getPhoto());
                 Glide.with(context).load("http://media.example" + product.getSrc().get(0).getPhoto())
                         .placeholder(R.drawable.ic_default_placeholder)

@@ -151,6 +151,7 @@ public class FragmentCart extends BaseFragment implements ICartView, AdapterCart
             ButterKnife.unbind(this);
             sumAll=0;
         }
+        mAdapter = null;
         super.onDestroyView();
     }
 
@@ -182,8 +183,8 @@ public class FragmentCart extends BaseFragment implements ICartView, AdapterCart
             tv_empty.setVisibility(View.INVISIBLE);
             ll_footer.setVisibility(View.VISIBLE);
         }
-        // The adapter, layout manager and swipe helper are created only on the first call. Later
-        // lists are handed to the presenter instead.
+        // The adapter, layout manager and swipe helper are created only on the first call for a
+        // view (onDestroyView drops the adapter). Later lists are handed to the presenter instead.
         if(mAdapter==null){
             mAdapter = new AdapterCart(context, carts, this);
 

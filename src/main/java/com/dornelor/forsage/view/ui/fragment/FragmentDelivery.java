@@ -113,7 +113,7 @@ public class FragmentDelivery extends BaseFragment implements IDeliveryView,
         // If the adapter already holds a first item, the shown list is kept and nothing is
         // reloaded.
         if(mAdapter != null) {
-            if(mAdapter.getItem(0) != null) {
+            if(mAdapter.getItemCount() > 0) {
                 return;
             }
         }
@@ -200,6 +200,7 @@ public class FragmentDelivery extends BaseFragment implements IDeliveryView,
             ((ViewGroup) rootView.getParent()).removeView(rootView);
             ButterKnife.unbind(this);
         }
+        mAdapter = null;
         super.onDestroyView();
     }
 
@@ -209,14 +210,16 @@ public class FragmentDelivery extends BaseFragment implements IDeliveryView,
     final void refresh() {
         if(isOnline()) {
             // Clears the items so the reload replaces them instead of being appended by
-            // setListAdapter.
-            mAdapter.clear();
+            // setListAdapter. There is no adapter yet before the first list has arrived.
+            if (mAdapter != null)
+                mAdapter.clear();
             // Uses the same order as onResume: the presenter's resume step comes before the page
             // "1" request.
             presenter.onResume(restApi, realmDataService);
             presenter.productsFromNet("1", colors, bgs);
         } else  {
-            mAdapter.clear();
+            if (mAdapter != null)
+                mAdapter.clear();
             presenter.productsFromRealm();
             // A failed Snackbar is only printed; the Realm load above has already been requested.
             try {

@@ -75,9 +75,9 @@ public class FragmentProduct extends BaseFragment implements IProductView {
         presenter.onResume(restApi, realmDataService);
         Ours.v("GETTINGPRODUCTID: " + event.getProduct().getId());
         id = event.getProduct().getId();
-        // Loads only when no adapter exists or its first item is null. Otherwise a later event
-        // just updates id without reloading.
-        if (mAdapter == null || mAdapter.getItem(0) == null){
+        // Loads only when no adapter exists or it holds no item. Otherwise a later event just
+        // updates id without reloading.
+        if (mAdapter == null || mAdapter.getItemCount() == 0){
             if(isOnline()) {
                 // The language argument is always "ru" here and in refresh().
                 presenter.productFromNet(event.getProduct().getId(), "ru");
@@ -122,7 +122,6 @@ public class FragmentProduct extends BaseFragment implements IProductView {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // refresh() assumes setListAdapter has already created mAdapter.
         swipeRefreshLayout.setOnRefreshListener(() -> refresh());
     }
 
@@ -171,8 +170,7 @@ public class FragmentProduct extends BaseFragment implements IProductView {
 
     @Override
     public void showEmpty() {
-        // hideEmpty() does not undo these GONE settings. It only makes the text INVISIBLE, and the
-        // text still takes space.
+        // hideEmpty() undoes these GONE settings, so a later load that finds products shows them.
         tv_product_state.setVisibility(View.VISIBLE);
         swipeRefreshLayout.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.GONE);
@@ -181,6 +179,8 @@ public class FragmentProduct extends BaseFragment implements IProductView {
     @Override
     public void hideEmpty() {
         tv_product_state.setVisibility(View.INVISIBLE);
+        swipeRefreshLayout.setVisibility(View.VISIBLE);
+        mRecyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -201,20 +201,23 @@ public class FragmentProduct extends BaseFragment implements IProductView {
             ButterKnife.unbind(this);
             id = null;
         }
+        mAdapter = null;
         super.onDestroyView();
     }
 
     /**
-     * The adapter is cleared before reloading with the static id. Offline, any exception from
-     * showing the Snackbar is printed, not rethrown.
+     * The adapter, once there is one, is cleared before reloading with the static id. Offline, any
+     * exception from showing the Snackbar is printed, not rethrown.
      */
     void refresh() {
         if (isOnline()) {
-            mAdapter.clear();
+            if (mAdapter != null)
+                mAdapter.clear();
             presenter.onResume(restApi, realmDataService);
             presenter.productFromNet(id, "ru");
         } else {
-            mAdapter.clear();
+            if (mAdapter != null)
+                mAdapter.clear();
             presenter.productFromRealm(id);
             try {
                 Snackbar.make(getView(), "Ошибка интернет соединения", Snackbar.LENGTH_LONG).show();
