@@ -11,6 +11,7 @@ import android.provider.CalendarContract;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -21,10 +22,13 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.dornelor.data.model.albums.realm.RealmAlbum;
+import com.dornelor.data.model.media.video.realm.RealmVideoPoster;
 import com.dornelor.data.model.news.realm.RealmNews;
 import com.dornelor.data.model.shares.realm.RealmShare;
 import com.dornelor.forsage.R;
 import com.dornelor.forsage.view.ui.activity.ActivityConnect;
+import com.dornelor.forsage.view.ui.activity.ActivityFeed;
 import com.dornelor.forsage.view.ui.activity.ActivityFeedDetails;
 import com.dornelor.forsage.view.ui.activity.ActivityMain;
 import com.dornelor.forsage.view.ui.activity.ActivityMap;
@@ -36,12 +40,15 @@ import com.dornelor.forsage.view.ui.fragment.FragmentVideo;
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 
 import io.realm.Realm;
+import io.realm.RealmObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -150,6 +157,27 @@ public class ContentJobsTest {
         return false;
     }
 
+    /** The date a stored row sorts by, or null while it isn't stored. */
+    private static Date stored(Class<? extends RealmObject> type, String id) {
+        Object row = Realm.getDefaultInstance().where(type).equalTo("id", id).findFirst();
+        try {
+            return row == null ? null : (Date) field(row, type, "dSort");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Date at(String time) {
+        return new SimpleDateFormat("dd.MM.yyyy HH:mm").parse(time, new ParsePosition(0));
+    }
+
+    /** Destroys the fragment's view and makes it again, as on return from the back stack. */
+    private static void recreateView(Fragment f) {
+        FragmentManager fm = f.getActivity().getSupportFragmentManager();
+        fm.beginTransaction().detach(f).commitNow();
+        fm.beginTransaction().attach(f).commitNow();
+    }
+
     private static boolean dialogShows(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() && shows(d.getWindow().getDecorView(), text);
@@ -161,6 +189,7 @@ public class ContentJobsTest {
         FragmentNews news = fragment(feed, FragmentNews.class);
         waitFor(() -> rows(news) == 6);
         waitFor(() -> Realm.getDefaultInstance().where(RealmNews.class).findAll().size() == 6);
+        waitFor(() -> at("05.01.2016 12:00").equals(stored(RealmNews.class, "1")));
 
         // The app asks for all news at once; a refresh clears the list and loads it again through
         // the adapter's append path (addListToAdapter), the list's only "more" path.
@@ -209,6 +238,12 @@ public class ContentJobsTest {
 
     @Test
     public void j15_calendarDaysPickOneOpen() throws Exception {
+        // A day's event opens its detail by title; while the store hasn't that promotion yet, the
+        // calendar action has nothing to add.
+        Activity early = launch(new Intent(app, ActivitySharesDetails.class).putExtra("title", "Диджей из столицы"));
+        shadowOf(early).clickMenuItem(R.id.action_calendar);
+        assertEquals(null, shadowOf(early).getNextStartedActivity());
+
         Activity calendar = tile(R.id.fll_caledar);
         CompactCalendarView view = (CompactCalendarView) calendar.findViewById(R.id.compactcalendar_view);
         SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy");
@@ -221,7 +256,9 @@ public class ContentJobsTest {
         view.setCurrentDate(day);
         // A tap on a day ends in the calendar's listener, which the fragment set.
         Object controller = field(view, CompactCalendarView.class, "compactCalendarController");
-        ((CompactCalendarView.CompactCalendarViewListener) field(controller, controller.getClass(), "listener")).onDayClick(day);
+        CompactCalendarView.CompactCalendarViewListener days =
+                (CompactCalendarView.CompactCalendarViewListener) field(controller, controller.getClass(), "listener");
+        days.onDayClick(day);
 
         RecyclerView events = (RecyclerView) calendar.findViewById(R.id.event_list);
         waitFor(() -> events.getChildCount() == 1);
@@ -230,6 +267,10 @@ public class ContentJobsTest {
         events.getChildAt(0).findViewById(R.id.ll_event).performClick();
         Activity detail = next(calendar);
         waitFor(() -> "Диджей из столицы".equals(detail.getTitle().toString()));
+
+        // A day without events empties the list.
+        days.onDayClick(format.parse("20.03.2016"));
+        waitFor(() -> events.getChildCount() == 0);
     }
 
     @Test
@@ -237,6 +278,7 @@ public class ContentJobsTest {
         Activity gallery = tile(R.id.fll_gallery);
         FragmentAlbum albums = fragment(gallery, FragmentAlbum.class);
         waitFor(() -> rows(albums) == 2);
+        waitFor(() -> at("02.01.2016 12:00").equals(stored(RealmAlbum.class, "1")));
         Activity grid = open(gallery, list(albums), "Новый год");
         GridView photos = (GridView) grid.findViewById(R.id.grid_view);
         waitFor(() -> photos.getChildCount() == 3);
@@ -263,6 +305,10 @@ public class ContentJobsTest {
         assertEquals("image/jpg", send.getType());
         assertEquals(picture, send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(jpeg.size() > 0);
+
+        // The media store takes no second picture: the share fails and its loading dialog goes away.
+        shadowOf(full).clickMenuItem(R.id.action_share);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -271,10 +317,45 @@ public class ContentJobsTest {
         ((ViewPager) gallery.findViewById(R.id.pager)).setCurrentItem(1);
         FragmentVideo videos = fragment(gallery, FragmentVideo.class);
         waitFor(() -> rows(videos) == 3);
+        waitFor(() -> at("02.01.2016 12:00").equals(stored(RealmVideoPoster.class, "2")));
         click(list(videos), "Живой концерт");
         Intent play = started(gallery);
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals("http://media.example/video/3.mp4", play.getDataString());
+    }
+
+    /** Offline with nothing stored, news and promotions are empty: leaving the app and coming back. */
+    @Test
+    public void j13_j14_emptyListsSurviveAResume() {
+        offline();
+        ActivityMain main = launch(new Intent(app, ActivityMain.class));
+        main.findViewById(R.id.fll_feed).performClick();
+        ActivityController<ActivityFeed> feed = Robolectric.buildActivity(ActivityFeed.class, started(main)).setup();
+        ((ViewPager) feed.get().findViewById(R.id.pager)).setCurrentItem(1);
+        FragmentNews news = fragment(feed.get(), FragmentNews.class);
+        FragmentShares shares = fragment(feed.get(), FragmentShares.class);
+        waitFor(() -> rows(news) == 0 && rows(shares) == 0);
+        feed.pause().resume();
+        waitFor(() -> rows(news) == 0 && rows(shares) == 0);
+    }
+
+    /** News, promotions, albums and videos show again when their view is made anew. */
+    @Test
+    public void j13_j14_j19_j20_listsShowAgainAfterTheirViewIsRecreated() {
+        Activity feed = tile(R.id.fll_feed);
+        ((ViewPager) feed.findViewById(R.id.pager)).setCurrentItem(1);
+        Activity gallery = tile(R.id.fll_gallery);
+        ((ViewPager) gallery.findViewById(R.id.pager)).setCurrentItem(1);
+        Fragment[] lists = {fragment(feed, FragmentNews.class), fragment(feed, FragmentShares.class),
+                fragment(gallery, FragmentAlbum.class), fragment(gallery, FragmentVideo.class)};
+        int[] counts = {6, 4, 2, 3};
+        for (int i = 0; i < lists.length; i++) {
+            Fragment f = lists[i];
+            int n = counts[i];
+            waitFor(() -> rows(f) == n);
+            recreateView(f);
+            waitFor(() -> rows(f) == n);
+        }
     }
 
     @Test

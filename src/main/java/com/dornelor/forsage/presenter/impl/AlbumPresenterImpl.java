@@ -214,7 +214,7 @@ public class AlbumPresenterImpl implements AlbumPresenter {
      */
     private Date modifyDateLayout(String inputDate) throws ParseException {
         Date date;
-        DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ROOT);
+        DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
         date = inputFormat.parse(inputDate);
         return date;
     }

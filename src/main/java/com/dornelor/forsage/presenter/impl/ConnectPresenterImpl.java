@@ -49,13 +49,14 @@ public class ConnectPresenterImpl implements ConnectPresenter {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        view.showError("Сообщение не отправлено");
                     }
 
                     @Override
                     public void onNext(CheckoutResponse checkoutResponse) {
                         Ours.v("CheckoutResponse: " + checkoutResponse.getMessage() + " " + checkoutResponse.getCode());
                         // A non-numeric code makes parseInt throw, which the subscriber routes to
-                        // onError, printing the trace. Codes 1 to 3 show an empty error, 4 its own
+                        // onError, showing an error. Codes 1 to 3 show an empty error, 4 its own
                         // text, other codes nothing.
                         int result = Integer.parseInt(checkoutResponse.getCode());
                         switch (result) {

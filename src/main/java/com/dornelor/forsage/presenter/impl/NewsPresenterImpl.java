@@ -206,7 +206,7 @@ public class NewsPresenterImpl implements NewsPresenter {
     private Date modifyDateLayout(String inputDate) throws ParseException {
 
         Date date = null;
-        SimpleDateFormat inputFormat = new SimpleDateFormat("dd.MM.yyyy hh:mm", Locale.ROOT);
+        SimpleDateFormat inputFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ROOT);
         date = inputFormat.parse(inputDate);
 
         return date;

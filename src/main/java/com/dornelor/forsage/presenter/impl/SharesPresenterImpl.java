@@ -174,10 +174,10 @@ public class SharesPresenterImpl implements SharesPresenter {
 
     /**
      * Parses text such as "09:30 05.03.2017", using a fresh parser on each call and Locale.ROOT so
-     * the device locale has no effect. With hh and no am/pm marker, "12:15" parses as 00:15.
+     * the device locale has no effect. HH reads the 24-hour clock, so "12:15" stays 12:15.
      */
     final Date modifyDateLayout(String inputDate) throws ParseException {
-        SimpleDateFormat parser = new SimpleDateFormat("hh:mm dd.MM.yyyy", Locale.ROOT);
+        SimpleDateFormat parser = new SimpleDateFormat("HH:mm dd.MM.yyyy", Locale.ROOT);
         return parser.parse(inputDate);
     }
 }

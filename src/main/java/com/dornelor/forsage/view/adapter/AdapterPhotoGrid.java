@@ -21,6 +21,8 @@ import java.util.List;
  * IPhotoGalleryListener.
  */
 public class AdapterPhotoGrid extends BaseAdapter {
+    private static final int MAX_WIDTH = 1024;
+    private static final int MAX_HEIGHT = 768;
     Context context;
     int layoutResourceId;
     ArrayList<Photo_> mPhotos = new ArrayList<>();
@@ -116,11 +118,11 @@ public class AdapterPhotoGrid extends BaseAdapter {
         double aspectRatio;
 
         if (source.getWidth() > source.getHeight()) {
-            targetWidth = android.R.attr.maxWidth;
+            targetWidth = MAX_WIDTH;
             aspectRatio = (double) source.getHeight() / (double) source.getWidth();
             targetHeight = (int) (targetWidth * aspectRatio);
         } else {
-            targetHeight = android.R.attr.maxHeight;
+            targetHeight = MAX_HEIGHT;
             aspectRatio = (double) source.getWidth() / (double) source.getHeight();
             targetWidth = (int) (targetHeight * aspectRatio);
         }

@@ -95,8 +95,8 @@ public class FragmentAlbum extends BaseFragment implements IAlbumView {
         // presenter.onPause.
         presenter.init(this);
         presenter.onResume(restApi, realmDataService);
-        // Load only while the list is still empty
-        if (mAdapter == null || mAdapter.getItem(0) == null) {
+        // Load only while the list is still empty, or the view was made again
+        if (mAdapter == null || mAdapter.getItemCount() == 0) {
             // Offline, the list falls back to albums stored in Realm.
             if (isOnline())
                 presenter.getAlbums();
@@ -129,6 +129,8 @@ public class FragmentAlbum extends BaseFragment implements IAlbumView {
             ((ViewGroup)rootView.getParent()).removeView(rootView);
             ButterKnife.unbind(this);
         }
+        // A view made again gets its own adapter and grid, and onResume loads it again.
+        mAdapter = null;
         super.onDestroyView();
     }
 
@@ -139,8 +141,8 @@ public class FragmentAlbum extends BaseFragment implements IAlbumView {
 
     @Override
     public void setListAdapter(List<Album> listMedia, int lenNetList) {
-        // The first delivery creates the adapter and the two-column grid. Every later call appends
-        // to that same adapter and never replaces it.
+        // The first delivery to a view creates the adapter and the two-column grid. Every later
+        // call appends to that same adapter until the view is destroyed.
         if (mAdapter == null) {
             AdapterMedia.IAlbumEventListener adapterListener = listener::onMediaFragmentItemClick;
             mAdapter = new AdapterMedia(context, listMedia, adapterListener);

@@ -106,7 +106,7 @@ public class FragmentConnect extends BaseFragment implements IConnectView {
         new MaskedTextWatcher(et_phone, "(***) ***-**-** ");
         imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         et_message.setImeOptions(EditorInfo.IME_ACTION_DONE);
-        et_message.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        et_message.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         et_message.setMaxLines(6);
         et_message.setImeOptions(EditorInfo.IME_ACTION_DONE);
         et_message.setHorizontallyScrolling(false);

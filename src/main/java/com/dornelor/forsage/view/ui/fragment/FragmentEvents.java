@@ -100,11 +100,12 @@ public class FragmentEvents extends BaseFragment implements ISharesView, Adapter
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putString("date", dateClicked.toString());
                 editor.apply();
-                // Clicking a day with no events leaves the previous list in place rather than
-                // clearing it.
+                // Clicking a day with no events clears the previous day's list.
                 if (events.size() != 0) {
                     adapter = new AdapterEvent(events, getActivity());
                     event_list.setAdapter(adapter);
+                } else {
+                    event_list.setAdapter(null);
                 }
             }
 

@@ -88,9 +88,9 @@ public class FragmentNews extends BaseFragment implements INewsView, AdapterNews
         presenter.init(this);
         presenter.onResume(restApi, realmDataService);
 
-        // Data is loaded only when nothing is shown yet, meaning there is no adapter or its first
-        // item is null. It comes from the network when online and from Realm otherwise.
-        if(adapter == null || adapter.getItem(0) == null) {
+        // Data is loaded only when nothing is shown yet: no adapter (none yet, or a new view) or an
+        // empty one. It comes from the network when online and from Realm otherwise.
+        if(adapter == null || adapter.getItemCount() == 0) {
             if (isOnline()) {
                 presenter.newsFromNet("50");
             } else {
@@ -138,8 +138,8 @@ public class FragmentNews extends BaseFragment implements INewsView, AdapterNews
             swipeRefreshLayout.setVisibility(View.VISIBLE);
         }
         Ours.v(list.size());
-        // The first result creates the adapter and sets up the RecyclerView. Later results are
-        // appended through the presenter.
+        // The first result for a view creates the adapter and sets up the RecyclerView. Later
+        // results are appended through the presenter.
         if (adapter == null) {
             adapter = new AdapterNews(context, list, listener::onNewsFragmentItemClick);
             final LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
@@ -187,6 +187,8 @@ public class FragmentNews extends BaseFragment implements INewsView, AdapterNews
             ((ViewGroup) rootView.getParent()).removeView(rootView);
             ButterKnife.unbind(this);
         }
+        // A view made again gets its own adapter, and onResume loads it again.
+        adapter = null;
         super.onDestroyView();
     }
 
@@ -197,10 +199,12 @@ public class FragmentNews extends BaseFragment implements INewsView, AdapterNews
      */
     final void refresh() {
         if (isOnline()) {
-            adapter.clear();
+            if (adapter != null)
+                adapter.clear();
             presenter.newsFromNet("50");
         } else {
-            adapter.clear();
+            if (adapter != null)
+                adapter.clear();
             presenter.newsFromRealm();
             try {
                 // getView() is null once the view is destroyed, and the resulting exception is

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -129,7 +130,7 @@ public class FragmentPhotoView extends BaseFragment implements IPhotoView {
         switch (item.getItemId()) {
             case R.id.action_share:
                 // The dialog opened here is dismissed in onNext, only after the share chooser has
-                // started.
+                // started, or in onError when the share fails.
                 showLoading();
                 bitmapObservable.subscribe(new Subscriber<Bitmap>() {
                     @Override
@@ -140,6 +141,8 @@ public class FragmentPhotoView extends BaseFragment implements IPhotoView {
                     @Override
                     public void onError(Throwable e) {
                         Ours.v("LOG_ERROR", e + " ");
+                        hideLoading();
+                        Snackbar.make(rootView, "Не удалось поделиться фото", Snackbar.LENGTH_LONG).show();
                     }
 
                     @Override
@@ -174,9 +177,11 @@ public class FragmentPhotoView extends BaseFragment implements IPhotoView {
                     asBitmap().into(1000, 1000).get();
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
+            subscriber.onError(e);
+            return;
         }
-        // On interrupt or load failure, theBitmap stays null and null is emitted. onCompleted is
-        // never signalled.
+        // On interrupt or load failure the error goes to onError and no bitmap is emitted.
+        // onCompleted is never signalled.
         subscriber.onNext(theBitmap);
     }).observeOn(AndroidSchedulers.mainThread()).
             subscribeOn(Schedulers.io());

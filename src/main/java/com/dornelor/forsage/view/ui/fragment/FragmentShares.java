@@ -79,7 +79,7 @@ public class FragmentShares extends BaseFragment implements ISharesView, Adapter
 
         presenter.init(this);
         presenter.onResume(restApi, realmDataService);
-        if (adapter == null || adapter.getItem(0) == null) {
+        if (adapter == null || adapter.getItemCount() == 0) {
             if (isOnline()) {
                 presenter.getSharesFromNet(100, 0);
             } else {
@@ -102,6 +102,8 @@ public class FragmentShares extends BaseFragment implements ISharesView, Adapter
             ((ViewGroup) rootView.getParent()).removeView(rootView);
             ButterKnife.unbind(this);
         }
+        // A view made again gets its own adapter, and onResume loads it again.
+        adapter = null;
 
         super.onDestroyView();
     }
@@ -167,10 +169,12 @@ public class FragmentShares extends BaseFragment implements ISharesView, Adapter
     /* SWIPE REFRESH METHOD */
     final void refresh() {
         if (isOnline()) {
-            adapter.clear();
+            if (adapter != null)
+                adapter.clear();
             presenter.getSharesFromNet(100, 0);
         } else {
-            adapter.clear();
+            if (adapter != null)
+                adapter.clear();
             presenter.getSharesFromRealm();
             try {
                 Snackbar.make(getView(), "Ошибка интернет соединения", Snackbar.LENGTH_LONG).show();

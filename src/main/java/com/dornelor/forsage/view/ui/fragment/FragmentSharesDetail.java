@@ -112,6 +112,10 @@ public class FragmentSharesDetail extends BaseFragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_calendar) {
+            // Until the share's details have arrived there is no event to add.
+            if (detailsEvent == null) {
+                return true;
+            }
 
             Intent calIntent = new Intent(Intent.ACTION_INSERT)
                     .setData(CalendarContract.Events.CONTENT_URI)

@@ -86,10 +86,10 @@ public class FragmentVideo extends BaseFragment implements IVideoView {
         super.onResume();
         presenter.init(this);
         presenter.onResume(restApi, realmDataService);
-        // Loads only when there is no adapter or its first item is null, so returning to the
-        // fragment keeps the list already shown. Online loads from the network, offline from the
-        // Realm cache.
-        if (mAdapter==null||mAdapter.getItem(0) == null){
+        // Loads only when there is no adapter (none yet, or the view was made again) or it is
+        // empty, so resuming with the same view keeps the list already shown. Online loads from
+        // the network, offline from the Realm cache.
+        if (mAdapter==null||mAdapter.getItemCount() == 0){
             if (isOnline())
                 presenter.getVideos();
             else
@@ -116,6 +116,8 @@ public class FragmentVideo extends BaseFragment implements IVideoView {
             ((ViewGroup)rootView.getParent()).removeView(rootView);
             ButterKnife.unbind(this);
         }
+        // A view made again gets its own adapter and grid, and onResume loads it again.
+        mAdapter = null;
         super.onDestroyView();
     }
 
@@ -126,8 +128,8 @@ public class FragmentVideo extends BaseFragment implements IVideoView {
 
     @Override
     public void setListAdapter(List<VideoPoster> videoList, int count) {
-        // The first call builds the adapter and a two-column grid; later calls append to the
-        // existing adapter.
+        // The first call for a view builds the adapter and a two-column grid; later calls append to
+        // the existing adapter.
         if (mAdapter == null) {
             AdapterVideo.IVideoEventListener adapterListener =listener::onVideoFragmentItemClick;
             mAdapter = new AdapterVideo(context, videoList, adapterListener);
@@ -151,11 +153,13 @@ public class FragmentVideo extends BaseFragment implements IVideoView {
      */
     final void refresh(){
         if (isOnline()) {
-            mAdapter.clear();
+            if (mAdapter != null)
+                mAdapter.clear();
             presenter.onResume(restApi, realmDataService);
             presenter.getVideos();
         } else {
-            mAdapter.clear();
+            if (mAdapter != null)
+                mAdapter.clear();
             presenter.getVideosFromRealm();
             try {
                 // Duration 0 is Snackbar.LENGTH_LONG. Any exception from building or showing the
