@@ -212,6 +212,20 @@ public class BonusJobsTest {
         assertTrue(texts(offline), texts(offline).startsWith("Кофе"));
     }
 
+    @Test
+    public void j10_emptyOfflineGiftsSurviveAResume() {
+        Activity profile = logIn().get();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        profile.findViewById(R.id.fll_gifts).performClick();
+        ActivityController<Activity> gifts = open(profile);
+        RecyclerView list = gifts.get().findViewById(R.id.list);
+        waitFor(() -> list.getAdapter() != null);
+        gifts.pause().resume();
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
     /** A stored login that the server no longer knows: the profile's buttons show an error. */
     @Test
     public void j7_staleLoginButtonsShowError() {

@@ -138,7 +138,7 @@ public class FragmentBonusProduct extends BaseFragment implements IBonusProductV
         presenter.init(this);
         presenter.onResume(restApi, realmDataService);
         // Load only while the list is still empty
-        if (mAdapter == null || mAdapter.getItem(0) == null) {
+        if (mAdapter == null || mAdapter.getItemCount() == 0) {
             // Offline, products come from Realm.
             if (isOnline())
                 presenter.bonusProductFromNet(restApi);
