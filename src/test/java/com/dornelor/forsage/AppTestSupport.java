@@ -3,11 +3,17 @@ package com.dornelor.forsage;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +44,28 @@ public final class AppTestSupport {
     public static void skipIntro() {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.dornelor.manhattan", Context.MODE_PRIVATE)
                 .edit().putBoolean("firstrun", false).commit();
+    }
+
+    /** No network, as BaseFragment.isOnline sees it (Robolectric restores it for the next test). */
+    public static void offline() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+    }
+
+    /** Destroys the fragment's view and makes it again, as on a return from the back stack. */
+    public static void recreateView(Fragment f) {
+        FragmentManager fm = f.getFragmentManager();
+        fm.beginTransaction().detach(f).commitNow();
+        fm.beginTransaction().attach(f).commitNow();
+    }
+
+    /** A pull-to-refresh gesture on the list below `root` ends in the layout's OnRefreshListener. */
+    public static void pull(View root) throws Exception {
+        SwipeRefreshLayout swipe = root.findViewById(R.id.swipe_refresh_layout);
+        swipe.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on io threads). */

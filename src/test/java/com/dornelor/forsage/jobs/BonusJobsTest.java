@@ -10,9 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -56,6 +54,8 @@ import java.util.List;
 import io.realm.Realm;
 
 import static com.dornelor.forsage.AppTestSupport.crm;
+import static com.dornelor.forsage.AppTestSupport.offline;
+import static com.dornelor.forsage.AppTestSupport.recreateView;
 import static com.dornelor.forsage.AppTestSupport.skipIntro;
 import static com.dornelor.forsage.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -133,9 +133,7 @@ public class BonusJobsTest {
         String balance = text(profile, R.id.tv_count_bonus);
         assertTrue(Integer.parseInt(balance) >= 110);
         waitFor(() -> stored().size() == 1);
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        offline();
         Activity offline = open(tile()).get();
         waitFor(() -> text(offline, R.id.tv_profile_name).equals("Иван Петренко"));
         assertEquals(balance, text(offline, R.id.tv_count_bonus));
@@ -198,14 +196,10 @@ public class BonusJobsTest {
         profile.findViewById(R.id.fll_gifts).performClick();
         FragmentActivity gifts = (FragmentActivity) open(profile).get();
         waitFor(() -> ((RecyclerView) gifts.findViewById(R.id.list)).getChildCount() == 3);
-        Fragment f = gifts.getSupportFragmentManager().findFragmentById(R.id.container);
-        gifts.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
-        gifts.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+        recreateView(gifts.getSupportFragmentManager().findFragmentById(R.id.container));
         RecyclerView list = gifts.findViewById(R.id.list);
         waitFor(() -> list.getAdapter() != null && list.getChildCount() == 3);
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        offline();
         profile.findViewById(R.id.fll_gifts).performClick();
         RecyclerView offline = open(profile).get().findViewById(R.id.list);
         waitFor(() -> offline.getChildCount() == 3);
@@ -215,9 +209,7 @@ public class BonusJobsTest {
     @Test
     public void j10_emptyOfflineGiftsSurviveAResume() {
         Activity profile = logIn().get();
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        offline();
         profile.findViewById(R.id.fll_gifts).performClick();
         ActivityController<Activity> gifts = open(profile);
         RecyclerView list = gifts.get().findViewById(R.id.list);

@@ -5,13 +5,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContentUris;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.provider.CalendarContract;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -59,6 +57,9 @@ import java.util.Date;
 
 import static com.dornelor.forsage.AppTestSupport.crm;
 import static com.dornelor.forsage.AppTestSupport.launch;
+import static com.dornelor.forsage.AppTestSupport.offline;
+import static com.dornelor.forsage.AppTestSupport.pull;
+import static com.dornelor.forsage.AppTestSupport.recreateView;
 import static com.dornelor.forsage.AppTestSupport.next;
 import static com.dornelor.forsage.AppTestSupport.skipIntro;
 import static com.dornelor.forsage.AppTestSupport.waitFor;
@@ -128,18 +129,6 @@ public class ContentJobsTest {
         return f.get(o);
     }
 
-    /** A pull-to-refresh gesture ends in the layout's OnRefreshListener. */
-    private static void pull(Fragment f) throws Exception {
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) f.getView().findViewById(R.id.swipe_refresh_layout);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) field(swipe, SwipeRefreshLayout.class, "mListener")).onRefresh();
-    }
-
-    /** No network, as BaseFragment.isOnline sees it (Robolectric restores it for the next test). */
-    private void offline() {
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-    }
-
     private static Intent started(Activity a) {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertTrue("nothing was started", i != null);
@@ -171,13 +160,6 @@ public class ContentJobsTest {
         return new SimpleDateFormat("dd.MM.yyyy HH:mm").parse(time, new ParsePosition(0));
     }
 
-    /** Destroys the fragment's view and makes it again, as on return from the back stack. */
-    private static void recreateView(Fragment f) {
-        FragmentManager fm = f.getActivity().getSupportFragmentManager();
-        fm.beginTransaction().detach(f).commitNow();
-        fm.beginTransaction().attach(f).commitNow();
-    }
-
     private static boolean dialogShows(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() && shows(d.getWindow().getDecorView(), text);
@@ -193,7 +175,7 @@ public class ContentJobsTest {
 
         // The app asks for all news at once; a refresh clears the list and loads it again through
         // the adapter's append path (addListToAdapter), the list's only "more" path.
-        pull(news);
+        pull(news.getView());
         assertEquals(0, rows(news));
         waitFor(() -> rows(news) == 6);
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) news.getView().findViewById(R.id.swipe_refresh_layout);
@@ -219,7 +201,7 @@ public class ContentJobsTest {
         FragmentShares shares = fragment(feed, FragmentShares.class);
         waitFor(() -> rows(shares) == 4);
 
-        pull(shares);
+        pull(shares.getView());
         waitFor(() -> rows(shares) == 4);
 
         Activity detail = open(feed, list(shares), "Вторая пицца в подарок");

@@ -1,15 +1,10 @@
 package com.dornelor.forsage.jobs;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -40,13 +35,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
 import static com.dornelor.forsage.AppTestSupport.crm;
 import static com.dornelor.forsage.AppTestSupport.launch;
 import static com.dornelor.forsage.AppTestSupport.next;
+import static com.dornelor.forsage.AppTestSupport.offline;
+import static com.dornelor.forsage.AppTestSupport.pull;
+import static com.dornelor.forsage.AppTestSupport.recreateView;
 import static com.dornelor.forsage.AppTestSupport.skipIntro;
 import static com.dornelor.forsage.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -127,19 +124,9 @@ public class ShopJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** The user pulls the screen's list down to refresh it. */
-    private static void pull(Activity a) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(a.findViewById(R.id.swipe_refresh_layout))).onRefresh();
-    }
-
     /** The screen's fragment loses its view and gets a new one, as on a return from the back stack. */
     private static void remakeView(Activity a) {
-        FragmentManager fm = ((FragmentActivity) a).getSupportFragmentManager();
-        Fragment f = fm.findFragmentById(R.id.container);
-        fm.beginTransaction().detach(f).commitNow();
-        fm.beginTransaction().attach(f).commitNow();
+        recreateView(((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.container));
         waitFor(() -> list(a).getAdapter() != null && list(a).getChildCount() > 0);
     }
 
@@ -182,7 +169,7 @@ public class ShopJobsTest {
     @Test
     public void j16_earlyRefreshAndNewView() throws Exception {
         ActivityController<ActivityDelivery> controller = deliveryResumed();
-        pull(controller.get());
+        pull(controller.get().getWindow().getDecorView());
         Activity delivery = controller.visible().get();
         waitFor(() -> list(delivery).getChildCount() > 0);
         remakeView(delivery);
@@ -199,8 +186,7 @@ public class ShopJobsTest {
         realm.beginTransaction();
         realm.clear(RealmProductCategory.class);
         realm.commitTransaction();
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        offline();
         ActivityController<ActivityDelivery> delivery = deliveryResumed().visible();
         waitFor(() -> list(delivery.get()).getAdapter() != null);
         delivery.pause().resume();
