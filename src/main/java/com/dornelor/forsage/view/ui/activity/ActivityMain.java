@@ -97,7 +97,7 @@ public class ActivityMain extends BaseActivity implements IMainActivityView, Has
 
         // Must be set here because onResume and the receiver both read sp, and onCreate always
         // runs before onResume.
-        sp = getSharedPreferences("push", 0);
+        sp = getSharedPreferences("push", MODE_PRIVATE);
 
         ParseInstallation installation = ParseInstallation.getCurrentInstallation();
         // Runs after the background save finishes. It re-reads the token from the current
