@@ -20,7 +20,7 @@ import com.dornelor.forsage.view.ui.activity.ActivityMain;
 public class FragmentOnBoard3 extends BaseFragment {
 
     @Bind(R.id.tv_start)
-    TextView tv_star;
+    TextView tv_start;
 
     public FragmentOnBoard3() {
     }
@@ -35,10 +35,10 @@ public class FragmentOnBoard3 extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_fragment_on_board3, container, false);
-        // Binding must come before the listener below, because tv_star stays null until then.
+        // Binding must come before the listener below, because tv_start stays null until then.
         ButterKnife.bind(this, rootView);
 
-        tv_star.setOnClickListener(v -> {
+        tv_start.setOnClickListener(v -> {
             startActivity(new Intent(getActivity(), ActivityMain.class));
             // Finishing the host activity takes onboarding off the back stack, so Back from
             // ActivityMain does not return here.
