@@ -43,7 +43,7 @@ import javax.inject.Singleton;
 public class Navigator {
 
     @Inject
-    public void Navigator() {
+    public Navigator() {
     }
 
     public void navigateToOfferActivity(Activity context) {
