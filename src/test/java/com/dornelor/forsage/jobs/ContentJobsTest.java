@@ -98,7 +98,7 @@ public class ContentJobsTest {
     }
 
     private static RecyclerView list(Fragment f) {
-        return (RecyclerView) f.getView().findViewById(R.id.list);
+        return f.getView().findViewById(R.id.list);
     }
 
     private static int rows(Fragment f) {
@@ -178,7 +178,7 @@ public class ContentJobsTest {
         pull(news.getView());
         assertEquals(0, rows(news));
         waitFor(() -> rows(news) == 6);
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) news.getView().findViewById(R.id.swipe_refresh_layout);
+        SwipeRefreshLayout swipe = news.getView().findViewById(R.id.swipe_refresh_layout);
         waitFor(() -> !swipe.isRefreshing());
 
         Activity detail = open(feed, list(news), "Весенние скидки");
@@ -227,7 +227,7 @@ public class ContentJobsTest {
         assertEquals(null, shadowOf(early).getNextStartedActivity());
 
         Activity calendar = tile(R.id.fll_caledar);
-        CompactCalendarView view = (CompactCalendarView) calendar.findViewById(R.id.compactcalendar_view);
+        CompactCalendarView view = calendar.findViewById(R.id.compactcalendar_view);
         SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy");
         for (String start : new String[]{"04.03.2016", "11.03.2016", "19.03.2016", "25.03.2016"}) {
             waitFor(() -> view.getEvents(format.parse(start, new ParsePosition(0))).size() == 1);
@@ -242,9 +242,9 @@ public class ContentJobsTest {
                 (CompactCalendarView.CompactCalendarViewListener) field(controller, controller.getClass(), "listener");
         days.onDayClick(day);
 
-        RecyclerView events = (RecyclerView) calendar.findViewById(R.id.event_list);
+        RecyclerView events = calendar.findViewById(R.id.event_list);
         waitFor(() -> events.getChildCount() == 1);
-        TextView title = (TextView) events.getChildAt(0).findViewById(R.id.event_title);
+        TextView title = events.getChildAt(0).findViewById(R.id.event_title);
         assertEquals("Диджей из столицы", title.getText().toString());
         events.getChildAt(0).findViewById(R.id.ll_event).performClick();
         Activity detail = next(calendar);
@@ -262,12 +262,12 @@ public class ContentJobsTest {
         waitFor(() -> rows(albums) == 2);
         waitFor(() -> at("02.01.2016 12:00").equals(stored(RealmAlbum.class, "1")));
         Activity grid = open(gallery, list(albums), "Новый год");
-        GridView photos = (GridView) grid.findViewById(R.id.grid_view);
+        GridView photos = grid.findViewById(R.id.grid_view);
         waitFor(() -> photos.getChildCount() == 3);
         photos.getChildAt(1).performClick();
 
         Activity full = next(grid);
-        ViewPager pager = (ViewPager) full.findViewById(R.id.vp_gallery);
+        ViewPager pager = full.findViewById(R.id.vp_gallery);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("2 из 3", full.getTitle().toString());

@@ -109,7 +109,7 @@ public class ShopJobsTest {
     }
 
     private static RecyclerView list(Activity a) {
-        return (RecyclerView) a.findViewById(R.id.list);
+        return a.findViewById(R.id.list);
     }
 
     private static String text(Activity a, int id) {
