@@ -31,20 +31,20 @@ public interface DataManager {
     Observable<Share> findShareByTitle(String title);
 
     /**
-     * The creation time is a Date here, while addShareToStore takes crated_at as a String.
+     * The sort key dSort is a Date, while date is kept as the String given.
      */
-    Observable<News> addNewsToStore(String id, String companyId,
-                                    String title, String text,
-                                    String image, Date crated_at);
+    Observable<News> addNewsToStore(String id, String date,
+                                    String img, String title,
+                                    String description, Date dSort);
 
     /**
-     * Several adjacent parameters are Strings, so swapped arguments still compile. crated_at and
-     * endDate are Strings, but startDate is a Date.
+     * Several adjacent parameters are Strings, so swapped arguments still compile. created and
+     * dateStart are Strings, but dSort is a Date.
      */
     Observable<Share> addShareToStore(String id, String companyId, String title, String text,
-                                      String url, String image,
-                                      String crated_at, Date startDate,
-                                      String endDate, String status);
+                                      String img, String created,
+                                      String modified, Date dSort,
+                                      String html, String dateStart);
 
     Observable<Customer> customerFromRealm();
 
@@ -69,10 +69,9 @@ public interface DataManager {
     Observable<List<VideoPoster>> videoPosterFromRealmRealm();
 
     /**
-     * The table is named by a plain String, so a misspelt table name is not caught at compile
-     * time. The result arrives as a single Boolean.
+     * Whether a cart row has this id; size is not matched. The result arrives as a single Boolean.
      */
-    Observable<Boolean> isIdExist(String table, String key);
+    Observable<Boolean> isIdExist(String id, String size);
 
     Observable<List<BonusProductDatum>> getBonusProductFromRealm();
 
@@ -83,99 +82,98 @@ public interface DataManager {
      */
     Observable<Customer> saveCustomer(String id,
                                       String companyId,
-                                      String surname,
                                       String name,
+                                      String surname,
                                       String patronymic,
-                                      String phoneNumber,
+                                      String sex,
+                                      String birthdate,
                                       String email,
-                                      String birthday,
-                                      String gender,
-                                      String address,
-                                      String city,
-                                      String street,
-                                      String home,
-                                      String apartment,
-                                      String postCode,
-                                      String passport,
-                                      String passportSeries,
-                                      String passportPublished,
-                                      String note,
-                                      String additionalPhones,
-                                      String managerId);
+                                      String photo,
+                                      String bonuses,
+                                      String refId,
+                                      String refCode,
+                                      String banned,
+                                      String banReason,
+                                      String banEnding,
+                                      String vk,
+                                      String fb,
+                                      String instagram,
+                                      String created,
+                                      String modified,
+                                      String accessToken);
 
 
     Observable<CustomerPhone> saveCustomerPhone(String id, String customerId,
-                                                String number,
-                                                String text,
-                                                String image,
-                                                Date date);
+                                                String phone,
+                                                String created,
+                                                String modified,
+                                                Date dSort);
 
 
     /**
-     * Takes both a String date and a Date date2; the two are separate values and are not
+     * Takes both a String date and a Date dSort; the two are separate values and are not
      * interchangeable.
      */
     Observable<CustomerBonuse> saveRealmCustomerBonuse(String id, String customerId,
-                                                       String title,
-                                                       String description,
-                                                       String image,
-                                                       String price,
-                                                       String article,
-                                                       String cod,
-                                                       String status,
+                                                       String userId,
+                                                       String operation,
+                                                       String amount,
+                                                       String subject,
                                                        String date,
-                                                       Date date2);
+                                                       String remain,
+                                                       String created,
+                                                       String modified,
+                                                       Date dSort);
 
-    Observable<Src> addSrc(String src);
+    Observable<Src> addSrc(String photo);
 
 
     /**
-     * price is a boxed Double, so callers can pass null. src is a list of Src values, the type
-     * that addSrc emits.
+     * priceExchange is a boxed Double, so callers can pass null. src is a list of Src values, the
+     * type that addSrc emits.
      */
-    Observable<Product> addProduct(String id, String companyId,
-                                   String category_id,
-                                   String title,
+    Observable<Product> addProduct(String id, String subid,
+                                   String categoryId,
+                                   String companyId,
+                                   String subDescription,
+                                   String name,
                                    String description,
-                                   String import_id,
-                                   String image,
-                                   String url,
-                                   String code,
-                                   Double price, String currency, String unit,
+                                   String web,
+                                   String price,
+                                   Double priceExchange, String period, String lang,
                                    List<Src> src);
 
 
     /**
-     * sort_order and product_count are boxed Integers and may be null, while quantity is passed as
-     * a String.
+     * color and bg are boxed Integers and may be null, while created is passed as a String.
      */
-    Observable<ProductCategory> addRealmProductCategory(String id, String companyId,
-                                                        String image,
-                                                        String parent_id,
-                                                        String title,
-                                                        String unit,
-                                                        String quantity,
-                                                        Integer sort_order, Integer product_count, Date createAt);
+    Observable<ProductCategory> addRealmProductCategory(String id, String subid,
+                                                        String companyId,
+                                                        String name,
+                                                        String photo,
+                                                        String created,
+                                                        String modified,
+                                                        Integer color, Integer bg, Date sort);
 
 
     /**
-     * Carries both count as a String and quantity as an Integer. price is a Double, whereas
-     * findProductByPrice takes a String.
+     * Carries price as a String, as findProductByPrice takes it, and priceExchange as a Double.
+     * count is an Integer.
      */
-    Observable<Cart> addToCart(String product_id,
-                               String currency,
-                               String variant,
-                               String tite,
-                               String unit,
-                               String unit_mult,
-                               String stock,
-                               String location_stock,
-                               String count,
-                               Double price,
-                               String cart,
-                               String category_id,
+    Observable<Cart> addToCart(String id,
+                               String subid,
+                               String categoryId,
+                               String companyId,
+                               String subDescription,
+                               String name,
+                               String description,
+                               String web,
+                               String price,
+                               Double priceExchange,
+                               String period,
+                               String lang,
                                String image,
-                               Integer quantity, String photo);
+                               Integer count, String pizzaSize);
 
 
     /**
@@ -183,32 +181,32 @@ public interface DataManager {
      */
     Observable deleteCart(String id);
 
-    Observable<VideoPoster> videoPosterToRealm(String id, String companyId, String title, String cover, String video,
-                                               String rawUpdatedAt, String id_photo, String collection_id, Date date);
+    Observable<VideoPoster> videoPosterToRealm(String id, String companyId, String link, String date, String urlKey,
+                                               String img, String title, String description, Date dSort);
 
 
     Observable<Album> albumToRealm(String id, String companyId,
-                                   String text,
-                                   String image,
-                                   String background,
-                                   Date createdAt);
+                                   String name,
+                                   String cover,
+                                   String created,
+                                   Date dSort);
 
 
     Observable<BonusProductDatum> addBonusProductToRealm(String id, String companyId,
-                                                         String description,
                                                          String name,
-                                                         String purchaseInfo,
                                                          String photo,
-                                                         String qty,
-                                                         String code,
-                                                         Date date);
+                                                         String description,
+                                                         String price,
+                                                         String created,
+                                                         String modified,
+                                                         Date dSort);
 
 
     /**
-     * Takes two identifiers, id and productId, in that order; both are Strings, so swapping them
-     * compiles.
+     * Takes id and price, in that order; both are Strings, so swapping them compiles. Only id is
+     * matched.
      */
-    Observable<Cart> findProductById(String id, String productId);
+    Observable<Cart> findProductById(String id, String price);
 
     Observable<Cart> findProductByPrice(String price);
 

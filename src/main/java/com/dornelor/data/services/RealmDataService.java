@@ -288,11 +288,11 @@ public class RealmDataService implements DataManager {
 
     // Товары категории (по Id)
     @Override
-    public Observable<List<Product>> getproductFromRealmById(String id) {
+    public Observable<List<Product>> getproductFromRealmById(String categoryId) {
 
         // Exact match on categoryId, in unsorted order. An id with no products yields an empty
         // list, not an error.
-        return RealmObservable.results(context, realm -> realm.where(RealmProduct.class).equalTo("categoryId", id).findAll())
+        return RealmObservable.results(context, realm -> realm.where(RealmProduct.class).equalTo("categoryId", categoryId).findAll())
                 .map(
                         realmProducts -> {
 
