@@ -274,8 +274,6 @@ public class RealmDataService implements DataManager {
                 .map(
                         realmProducts -> {
 
-                            RealmProduct realmProduct=new RealmProduct();
-
                             List<Product> list= new ArrayList<>(realmProducts.size());
 
                             rx.Observable.from(realmProducts).map(RealmDataService::getProductFromRealm)
@@ -569,7 +567,6 @@ public class RealmDataService implements DataManager {
         // copies them along with the product.
         RealmList<RealmSrc> realmSrcs = new RealmList<>();
         RealmSrc realmSrc;
-        RealmList<RealmSrc> r = new RealmList<>();
 
         // src must not be null. An empty list stores a product with no photos.
         for (Src srcList: src) {
