@@ -7,9 +7,9 @@ import com.dornelor.data.model.authorisation.confirm.AccessResponse;
 public interface IConfirmView extends IBaseView{
 
     /**
-     * Only the register path receives the phone. Both jumps carry fcmToken.
+     * Only the register path receives the random token. Both jumps carry the phone.
      */
-    void jumpToRegister(AccessResponse accessResponse, String phone, String fcmToken);
+    void jumpToRegister(AccessResponse accessResponse, String randomToken, String phone);
 
     void showRetry();
 
@@ -19,7 +19,7 @@ public interface IConfirmView extends IBaseView{
 
     Context getContext();
 
-    void jumpToProfile(AccessResponse accessResponse, String fcmToken);
+    void jumpToProfile(AccessResponse accessResponse, String phone);
 
     void jumpToRepeatLogin(String message);
 }

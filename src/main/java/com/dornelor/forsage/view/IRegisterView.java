@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dornelor.data.model.authorisation.confirm.AccessResponse;
 
 /**
- * Register screen. jumpToProfile carries fcmToken, as in IConfirmView.
+ * Register screen. jumpToProfile carries the phone, as in IConfirmView.
  */
 public interface IRegisterView extends IBaseView{
 
@@ -17,5 +17,5 @@ public interface IRegisterView extends IBaseView{
 
     Context getContext();
 
-    void jumpToProfile(AccessResponse accessResponse, String fcmToken);
+    void jumpToProfile(AccessResponse accessResponse, String phone);
 }
