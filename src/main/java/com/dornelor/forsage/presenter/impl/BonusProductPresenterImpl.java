@@ -112,7 +112,7 @@ public class BonusProductPresenterImpl implements BonusProductPresenter {
 
 
     public void bonusProductFromRealm() {
-        bunusProductFromRealmObservable()
+        bonusProductFromRealmObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<List<BonusProductDatum>>() {
@@ -176,7 +176,7 @@ public class BonusProductPresenterImpl implements BonusProductPresenter {
                 });
     }
 
-    private Observable<List<BonusProductDatum>> bunusProductFromRealmObservable() {
+    private Observable<List<BonusProductDatum>> bonusProductFromRealmObservable() {
         return realmDataService.getBonusProductFromRealm().asObservable();
     }
 

@@ -15,7 +15,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Checks a phone number locally, then requests login for it. Call onResume before sigIn so restApi
+ * Checks a phone number locally, then requests login for it. Call onResume before signIn so restApi
  * is set, and init before it so view is set.
  */
 public class LoginPresenterImpl implements LoginPresenter {
@@ -49,7 +49,7 @@ public class LoginPresenterImpl implements LoginPresenter {
      * phone must be non-null and exactly 10 characters long. Anything else shows an error and
      * sends no request.
      */
-    public void sigIn(String phone) {
+    public void signIn(String phone) {
         view.showLoading();
         if (phone.toCharArray().length == 10) {
             login(restApi, phone)

@@ -118,7 +118,7 @@ public class FragmentLogin extends BaseFragment implements ILoginView {
             // When offline, no request is sent and only an error dialog is shown.
             if (isOnline()) {
                 // Only digits reach the presenter: "(050) 123-45-67 " becomes "0501234567".
-                presenter.sigIn(et_phone.getText().toString().replaceAll("[^0-9]", ""));
+                presenter.signIn(et_phone.getText().toString().replaceAll("[^0-9]", ""));
             } else {
 
                 showError("Отсутствует подключение к интернету");
