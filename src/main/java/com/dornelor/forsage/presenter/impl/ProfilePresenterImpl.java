@@ -422,10 +422,10 @@ public class ProfilePresenterImpl implements ProfilePresenter {
         // The phone is appended after the fixed prefix "38", so it must be passed without that
         // prefix or the prefix is doubled. Values are concatenated unescaped, so a quote in the
         // token or phone breaks the JSON.
-        String headers = "{\"company_id\":\"18\",\"phone\":\"38" + phone
+        String json = "{\"company_id\":\"18\",\"phone\":\"38" + phone
                 + "\",\"access_token\":\""
                 + token + "\"}";
-        return restApi.profile(headers)
+        return restApi.profile(json)
                 .asObservable()
                 .doOnNext(new Action1<ProfileResponse>() {
                     @Override public void call(ProfileResponse cr) {

@@ -107,23 +107,23 @@ public class FragmentBonusProduct extends BaseFragment implements IBonusProductV
     }
 
     @Override
-    public void addListToAdapter(List<BonusProductDatum> mediaList) {
-        mAdapter.addBonusProduct(mediaList);
+    public void addListToAdapter(List<BonusProductDatum> bonusProductData) {
+        mAdapter.addBonusProduct(bonusProductData);
     }
 
     @Override
-    public void setListAdapter(List<BonusProductDatum> mediaList, int lenNetList) {
+    public void setListAdapter(List<BonusProductDatum> bonusProductData, int lenNetList) {
         // The first delivery builds the adapter and the grid. Later deliveries append to the
         // existing adapter.
         if (mAdapter == null) {
             AdapterProductBonus.IProductBonusEventListener adapterListener = mListener::onBonusProductClick;
-            mAdapter = new AdapterProductBonus(context, adapterListener, mediaList);
+            mAdapter = new AdapterProductBonus(context, adapterListener, bonusProductData);
             mLayoutManager = new GridLayoutManager(context, 2);
             mRecyclerView.setLayoutManager(mLayoutManager);
             mRecyclerView.setHasFixedSize(true);
             mRecyclerView.setAdapter(mAdapter);
         } else {
-            mAdapter.addBonusProduct(mediaList);
+            mAdapter.addBonusProduct(bonusProductData);
         }
     }
 

@@ -57,17 +57,17 @@ public class FragmentConfirm extends BaseFragment implements IConfirmView {
     RestApi restApi;
 
     private String randomToken;
-    private String motionCode;
+    private String loginCode;
 
     /**
      * Only delivered while registered on the bus, between onResume and onPause. randomToken and
-     * motionCode stay null until this event arrives.
+     * loginCode stay null until this event arrives.
      */
     @Subscribe
     public void confirmDataLoaded(ConfirmEvent confirmEvent) {
         setText(tv_phone,confirmEvent.getPhone());
         randomToken = confirmEvent.getRandomToken();
-        motionCode = confirmEvent.getCode();
+        loginCode = confirmEvent.getCode();
     }
 
     @Nullable
@@ -100,13 +100,13 @@ public class FragmentConfirm extends BaseFragment implements IConfirmView {
                     if (isOnline()) {
                         // Keeps only digits, so the mask's padding never reaches the presenter; "1
                         // 2       3       4" becomes "1234".
-                        String motionCode = getTextFromView(mEt).replaceAll("[^0-9]", "");
+                        String smsCode = getTextFromView(mEt).replaceAll("[^0-9]", "");
                         // Strips the phone mask's brackets, spaces and dashes; "(123) 456-78-90 "
                         // becomes "1234567890".
                         String phone = tv_phone.getText().toString().replace("(", "").replace(")", "").replace(" ", "").replace("-", "");
-                        // The local motionCode is what the user typed. this.motionCode is the
-                        // value taken from the ConfirmEvent.
-                        presenter.access(randomToken, motionCode, this.motionCode, phone, randomToken);
+                        // smsCode is what the user typed. loginCode is the value taken from the
+                        // ConfirmEvent.
+                        presenter.access(randomToken, smsCode, loginCode, phone, randomToken);
                     }else {
                         showError("Отсутствует подключение к интернету");
                     }
