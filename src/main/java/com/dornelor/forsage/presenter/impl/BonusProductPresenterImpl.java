@@ -187,9 +187,7 @@ public class BonusProductPresenterImpl implements BonusProductPresenter {
      * pattern is ignored.
      */
     private Date modifyDateLayout(String inputDate) throws ParseException {
-        Date date;
         DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
-        date = inputFormat.parse(inputDate);
-        return date;
+        return inputFormat.parse(inputDate);
     }
 }

@@ -204,20 +204,16 @@ public class ProfilePresenterImpl implements ProfilePresenter {
      * other layout throws ParseException, which the caller catches.
      */
     private Date modifyDateLayout(String inputDate) throws ParseException {
-        Date date;
         SimpleDateFormat inputFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT);
-        date = inputFormat.parse(inputDate);
-        return date;
+        return inputFormat.parse(inputDate);
     }
     /**
      * HH is the 24-hour field. A new SimpleDateFormat is created per call because the class is not
      * thread-safe.
      */
     private Date modifyDateLayoutPhone(String inputDate) throws ParseException {
-        Date date;
         SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ROOT);
-        date = inputFormat.parse(inputDate);
-        return date;
+        return inputFormat.parse(inputDate);
     }
 
     /**

@@ -27,8 +27,7 @@ public class AdapterPush extends RecyclerView.Adapter<AdapterPush.PushViewHolder
 
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_push, parent, false);
-        PushViewHolder pvh = new PushViewHolder(v);
-        return pvh;
+        return new PushViewHolder(v);
     }
 
     @Override

@@ -34,19 +34,17 @@ public class ActivityModule {
     @ActivityScope
     @Provides
     RestApi provideRestApi(){
-        RestApi restApi = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl("https://api.backend.example")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build().create(RestApi.class);
-        return restApi;
     }
 
     @ActivityScope
     @Provides
     Navigator provideNavigator(){
-        Navigator navigator = new Navigator();
-        return navigator;
+        return new Navigator();
     }
     @ActivityScope
     @Provides

@@ -102,8 +102,7 @@ public class FragmentBonusProduct extends BaseFragment implements IBonusProductV
         super.onActivityCreated(savedInstanceState);
         // Injection happens after onCreateView and onViewCreated, so the bus, presenter and
         // services are first usable in onResume.
-        ActivityComponent activityComponent = getComponent(ActivityComponent.class);
-        activityComponent.inject(this);
+        getComponent(ActivityComponent.class).inject(this);
     }
 
     @Override
