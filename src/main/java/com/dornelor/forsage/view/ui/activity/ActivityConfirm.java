@@ -30,7 +30,7 @@ public class ActivityConfirm extends BaseSwipeActivity implements HasComponent<A
         FragmentConfirm.IConfirmEventListener {
 
     /**
-     * ActivityProfile reads these two literals, so they keep the "om." prefix.
+     * ActivityProfile reads these two extras as well; the keys have an "om." prefix.
      */
     public static final String CONFIRM = "om.dornelor.manhattan.CONFIRM";
     public static final String PHONE = "om.dornelor.manhattan.PHONE";

@@ -75,8 +75,8 @@ public class ActivityProfile extends BaseSwipeActivity implements HasComponent<A
 
         Intent intent = getIntent();
         if (intent != null) {
-            AccessResponse access = intent.getParcelableExtra("om.dornelor.manhattan.CONFIRM");
-            phone = intent.getStringExtra("om.dornelor.manhattan.PHONE");
+            AccessResponse access = intent.getParcelableExtra(ActivityConfirm.CONFIRM);
+            phone = intent.getStringExtra(ActivityConfirm.PHONE);
             // The pair is saved only when both phone and token are non-null; otherwise the
             // previously stored values stay.
             if (phone != null && access.getAccess_token() != null) {
