@@ -120,10 +120,10 @@ public class ActivityBonusProductDetail extends BaseSwipeActivity implements Has
     /**
      * Builds the intent for ActivityGetBonusDetail (the QR the cashier scans).
      */
-    public static Intent getCallingIntent(Context context, BonusProductDatum productDatum, Customer profile) {
+    public static Intent getCallingIntent(Context context, BonusProductDatum productDatum, Customer customer) {
         Intent intent = new Intent(context, ActivityGetBonusDetail.class);
         intent.putExtra(PRODUCT_BONUS, productDatum);
-        intent.putExtra(CUSTOMER, profile);
+        intent.putExtra(CUSTOMER, customer);
         return intent;
     }
 }

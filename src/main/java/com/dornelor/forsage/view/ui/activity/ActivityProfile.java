@@ -186,33 +186,33 @@ public class ActivityProfile extends BaseSwipeActivity implements HasComponent<A
     }
 
     public static Intent getCallingIntentEditProfile(Context context, Customer customer, CustomerPhone phone) {
-        Intent callingIntentProfile = new Intent(context, ActivityEditProfile.class);
-        callingIntentProfile.putExtra(CUSTOMER, customer);
-        callingIntentProfile.putExtra(CUSTOMER_PHONE, phone);
-        return callingIntentProfile;
+        Intent intent = new Intent(context, ActivityEditProfile.class);
+        intent.putExtra(CUSTOMER, customer);
+        intent.putExtra(CUSTOMER_PHONE, phone);
+        return intent;
     }
 
     public static Intent getCallingIntentGetBonus(Context context, Customer customer, CustomerPhone phone) {
-        Intent callingIntentProfile = new Intent(context, ActivityGetBonus.class);
-        callingIntentProfile.putExtra(CUSTOMER, customer);
-        callingIntentProfile.putExtra(CUSTOMER_PHONE, phone);
-        return callingIntentProfile;
+        Intent intent = new Intent(context, ActivityGetBonus.class);
+        intent.putExtra(CUSTOMER, customer);
+        intent.putExtra(CUSTOMER_PHONE, phone);
+        return intent;
     }
 
     /**
      * The gift screen gets only the customer; no CUSTOMER_PHONE extra is set.
      */
     public static Intent getCallingIntentGift(Context context, Customer customer) {
-        Intent callingIntentProfile = new Intent(context, ActivityGift.class);
-        callingIntentProfile.putExtra(CUSTOMER, customer);
-        return callingIntentProfile;
+        Intent intent = new Intent(context, ActivityGift.class);
+        intent.putExtra(CUSTOMER, customer);
+        return intent;
     }
 
     public static Intent getCallingIntentMotion(Context context, Customer customer, CustomerPhone phone) {
-        Intent callingIntentProfile = new Intent(context, ActivityMotionBonus.class);
-        callingIntentProfile.putExtra(CUSTOMER, customer);
-        callingIntentProfile.putExtra(CUSTOMER_PHONE, phone);
-        return callingIntentProfile;
+        Intent intent = new Intent(context, ActivityMotionBonus.class);
+        intent.putExtra(CUSTOMER, customer);
+        intent.putExtra(CUSTOMER_PHONE, phone);
+        return intent;
     }
 
     private void presentFragment(Bundle savedInstanceState) {
