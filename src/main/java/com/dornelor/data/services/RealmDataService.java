@@ -274,8 +274,6 @@ public class RealmDataService implements DataManager {
                 .map(
                         realmProducts -> {
 
-                            RealmProduct realmProduct=new RealmProduct();
-
                             List<Product> list= new ArrayList<>(realmProducts.size());
 
                             rx.Observable.from(realmProducts).map(RealmDataService::getProductFromRealm)
@@ -288,11 +286,11 @@ public class RealmDataService implements DataManager {
 
     // Товары категории (по Id)
     @Override
-    public Observable<List<Product>> getproductFromRealmById(String id) {
+    public Observable<List<Product>> getproductFromRealmById(String categoryId) {
 
         // Exact match on categoryId, in unsorted order. An id with no products yields an empty
         // list, not an error.
-        return RealmObservable.results(context, realm -> realm.where(RealmProduct.class).equalTo("categoryId", id).findAll())
+        return RealmObservable.results(context, realm -> realm.where(RealmProduct.class).equalTo("categoryId", categoryId).findAll())
                 .map(
                         realmProducts -> {
 
@@ -569,7 +567,6 @@ public class RealmDataService implements DataManager {
         // copies them along with the product.
         RealmList<RealmSrc> realmSrcs = new RealmList<>();
         RealmSrc realmSrc;
-        RealmList<RealmSrc> r = new RealmList<>();
 
         // src must not be null. An empty list stores a product with no photos.
         for (Src srcList: src) {

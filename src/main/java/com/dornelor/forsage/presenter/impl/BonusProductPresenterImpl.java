@@ -112,7 +112,7 @@ public class BonusProductPresenterImpl implements BonusProductPresenter {
 
 
     public void bonusProductFromRealm() {
-        bunusProductFromRealmObservable()
+        bonusProductFromRealmObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<List<BonusProductDatum>>() {
@@ -176,7 +176,7 @@ public class BonusProductPresenterImpl implements BonusProductPresenter {
                 });
     }
 
-    private Observable<List<BonusProductDatum>> bunusProductFromRealmObservable() {
+    private Observable<List<BonusProductDatum>> bonusProductFromRealmObservable() {
         return realmDataService.getBonusProductFromRealm().asObservable();
     }
 
@@ -187,9 +187,7 @@ public class BonusProductPresenterImpl implements BonusProductPresenter {
      * pattern is ignored.
      */
     private Date modifyDateLayout(String inputDate) throws ParseException {
-        Date date;
         DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
-        date = inputFormat.parse(inputDate);
-        return date;
+        return inputFormat.parse(inputDate);
     }
 }

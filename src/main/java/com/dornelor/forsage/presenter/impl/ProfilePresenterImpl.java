@@ -204,20 +204,16 @@ public class ProfilePresenterImpl implements ProfilePresenter {
      * other layout throws ParseException, which the caller catches.
      */
     private Date modifyDateLayout(String inputDate) throws ParseException {
-        Date date;
         SimpleDateFormat inputFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT);
-        date = inputFormat.parse(inputDate);
-        return date;
+        return inputFormat.parse(inputDate);
     }
     /**
      * HH is the 24-hour field. A new SimpleDateFormat is created per call because the class is not
      * thread-safe.
      */
     private Date modifyDateLayoutPhone(String inputDate) throws ParseException {
-        Date date;
         SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ROOT);
-        date = inputFormat.parse(inputDate);
-        return date;
+        return inputFormat.parse(inputDate);
     }
 
     /**
@@ -422,10 +418,10 @@ public class ProfilePresenterImpl implements ProfilePresenter {
         // The phone is appended after the fixed prefix "38", so it must be passed without that
         // prefix or the prefix is doubled. Values are concatenated unescaped, so a quote in the
         // token or phone breaks the JSON.
-        String headers = "{\"company_id\":\"18\",\"phone\":\"38" + phone
+        String json = "{\"company_id\":\"18\",\"phone\":\"38" + phone
                 + "\",\"access_token\":\""
                 + token + "\"}";
-        return restApi.profile(headers)
+        return restApi.profile(json)
                 .asObservable()
                 .doOnNext(new Action1<ProfileResponse>() {
                     @Override public void call(ProfileResponse cr) {
