@@ -18,11 +18,11 @@ public interface ICartView extends IBaseView{
     void addListToAdapter(List<Cart> response);
 
     /**
-     * isNotExist and isExist share one parameter list, with price as an int and sum as a String.
+     * isNotExist and isExist share one parameter list: operation is an int and price a String.
      */
-    void isNotExist(Cart value, Integer id, String name, int price, String url, String sum);
+    void isNotExist(Cart cart, Integer count, String image, int operation, String id, String price);
 
-    void isExist(Cart value, Integer id, String name, int price, String url, String sum);
+    void isExist(Cart cart, Integer count, String image, int operation, String id, String price);
 
     void forOrder(ArrayList<Cart> allCartsById, String sum);
 

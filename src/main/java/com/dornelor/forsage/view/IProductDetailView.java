@@ -5,11 +5,11 @@ import com.dornelor.data.model.product.Product;
 public interface IProductDetailView extends IBaseView{
 
     /**
-     * isNotExist takes an extra note argument that isExist lacks.
+     * isNotExist takes an extra price argument that isExist lacks.
      */
-    void isNotExist(Product value, Integer id, String name, int price, String url, String sum, String note);
+    void isNotExist(Product product, Integer count, String image, int operation, String id, String size, String price);
 
-    void isExist(Product value, Integer id, String name, int price, String url, String sum);
+    void isExist(Product product, Integer count, String image, int operation, String id, String size);
 
     void addToCart(int count, Product product);
 

@@ -116,11 +116,11 @@ public class CartPresenterImpl implements CartPresenter {
     }
 
     /**
-     * Asks whether an entry with this id and size exists, then forwards every argument unchanged
-     * to isExist or isNotExist on the view.
+     * Asks whether an entry with this id exists, then forwards every argument unchanged to isExist
+     * or isNotExist on the view.
      */
-    public void isExistInCart(final String id, final Cart product,final Integer count,final String img,final int operation,final String size){
-        isExist(id, size).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
+    public void isExistInCart(final String id, final Cart product,final Integer count,final String img,final int operation,final String price){
+        isExist(id, price).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
                 subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
@@ -135,11 +135,11 @@ public class CartPresenterImpl implements CartPresenter {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         if(aBoolean) {
-                            view.isExist(product, count, img, operation, id, size);
-                            Ours.v("ISEXIST " + size + " ");
+                            view.isExist(product, count, img, operation, id, price);
+                            Ours.v("ISEXIST " + price + " ");
                         }else{
-                            view.isNotExist(product, count, img, operation, id, size);
-                            Ours.v("ISNOTEXIST " + size + " ");
+                            view.isNotExist(product, count, img, operation, id, price);
+                            Ours.v("ISNOTEXIST " + price + " ");
                         }
                     }
                 });
@@ -189,8 +189,8 @@ public class CartPresenterImpl implements CartPresenter {
         realmDataService.del(id);
     }
 
-    private Observable<Boolean> isExist(String id, String size) {
-        return realmDataService.isIdExist(id, size);
+    private Observable<Boolean> isExist(String id, String price) {
+        return realmDataService.isIdExist(id, price);
     }
 
     private Observable<List<Cart>> getFromRealm(){

@@ -232,21 +232,21 @@ public class FragmentCart extends BaseFragment implements ICartView, AdapterCart
     }
 
     @Override
-    public void isExist(Cart p, Integer c, String img, int o, String id, String size) {
-       // The entry is added with the stored entry's count, not with c. Because of
+    public void isExist(Cart p, Integer count, String image, int operation, String id, String price) {
+       // The entry is added with the stored entry's count, not with count. Because of
        // observeOn(Schedulers.io()), the add runs on an io thread. note() below runs at once,
        // before either lookup finishes.
-       presenter.getCartById(id, size)
+       presenter.getCartById(id, price)
                .observeOn(AndroidSchedulers.mainThread())
                .subscribeOn(Schedulers.io())
                .subscribe(cart-> {
-                   presenter.getCartByPrice(size)
+                   presenter.getCartByPrice(price)
                            .observeOn(AndroidSchedulers.mainThread())
 
                            .observeOn(Schedulers.io())
 
                            .subscribe(cartByPrice -> {
-                               presenter.add(p, cart.getCount(), img, o);
+                               presenter.add(p, cart.getCount(), image, operation);
                            });
 
                });
@@ -254,9 +254,9 @@ public class FragmentCart extends BaseFragment implements ICartView, AdapterCart
     }
 
     @Override
-    public void isNotExist(Cart p, Integer c, String img, int o, String id, String size) {
+    public void isNotExist(Cart p, Integer count, String image, int operation, String id, String price) {
         // Adds the entry with the count passed in.
-        presenter.add(p, c, img, o);
+        presenter.add(p, count, image, operation);
         mAdapter.note();
     }
 

@@ -348,33 +348,33 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
     }
 
     @Override
-    public void isExist(Product product, @Nullable Integer count, String image, int quantity, String id, String sizeP) {
-        String idd = "";
+    public void isExist(Product product, @Nullable Integer count, String image, int operation, String id, String size) {
+        String cartId = "";
 
 
         // Products of these categories are stored per size: the cart id gets the size digits appended
-        if (sizeP != null && !sizeP.isEmpty()) {
+        if (size != null && !size.isEmpty()) {
             if (product.getCategoryId().equals("11") || product.getCategoryId().equals("359") || product.getCategoryId().equals("357")) {
-                String price = sizeP.replaceAll("[^0-9]", "");
+                String sizeDigits = size.replaceAll("[^0-9]", "");
 
-                idd = id + price;
+                cartId = id + sizeDigits;
             } else {
-                idd = product.getId();
+                cartId = product.getId();
             }
         } else {
-            idd = product.getId();
+            cartId = product.getId();
         }
 
 
         // The lookup runs on the io scheduler, and the result arrives on the main thread.
-        presenter.getCartById(idd, sizeP)
+        presenter.getCartById(cartId, size)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(cart -> {
                     Ours.v("LOG_CART_GET_COUNT ", cart.getCount());
                     // descr and price come from the fields set by the last event or selection, not
-                    // from sizeP.
-                    presenter.add(product, cart.getCount(), image, quantity, descr, price);
+                    // from size.
+                    presenter.add(product, cart.getCount(), image, operation, descr, price);
                 });
     }
 
@@ -384,8 +384,8 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
     }
 
     @Override
-    public void isNotExist(Product product, @Nullable Integer count, String image, int quantity, String id, String sizeP, String price) {
-        presenter.add(product, count, image, quantity, descr, price);
+    public void isNotExist(Product product, @Nullable Integer count, String image, int operation, String id, String size, String price) {
+        presenter.add(product, count, image, operation, descr, price);
     }
 
     /**
