@@ -697,7 +697,7 @@ public class RealmDataService implements DataManager {
             list.add(srcFromRealm(src));
         }
 
-        return new Product(realmProduct.getId(),realmProduct.getStaus(), realmProduct.getSubid(),
+        return new Product(realmProduct.getId(),realmProduct.getStatus(), realmProduct.getSubid(),
                             realmProduct.getCategoryId(), realmProduct.getCompanyId(), realmProduct.getSubDescription(),
                             realmProduct.getName(), realmProduct.getDescription(), realmProduct.getWeb(),
                             realmProduct.getPrice(), realmProduct.getPriceExchange(), realmProduct.getPeriod(),

@@ -30,7 +30,7 @@ public class RealmProduct extends RealmObject {
         this.id = id;
     }
 
-    public String getStaus() {
+    public String getStatus() {
         return status;
     }
 
