@@ -6,13 +6,13 @@ import com.dornelor.data.model.product.ProductCategory;
  * The category whose products are listed.
  */
 public class ProductCategoryEvent {
-    private final ProductCategory product;
+    private final ProductCategory category;
 
-    public ProductCategoryEvent(ProductCategory product) {
-        this.product = product;
+    public ProductCategoryEvent(ProductCategory category) {
+        this.category = category;
     }
 
-    public ProductCategory getProduct() {
-        return product;
+    public ProductCategory getCategory() {
+        return category;
     }
 }

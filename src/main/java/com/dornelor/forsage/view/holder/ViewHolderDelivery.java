@@ -51,19 +51,19 @@ public class ViewHolderDelivery extends RecyclerView.ViewHolder {
     }
 
     public static void bind(@NonNull ViewHolderDelivery viewHolder,
-                            @NonNull final ProductCategory product,
+                            @NonNull final ProductCategory category,
                             AdapterDelivery.IDeliveryEventListener listener) {
         // No separator is added between the host prefix and the photo path, so the path must
         // supply its own leading slash.
-        Glide.with(context).load("http://images.example" + product.getPhoto())
+        Glide.with(context).load("http://images.example" + category.getPhoto())
                 .skipMemoryCache(true)
                 .into(viewHolder.iv_product_icon);
-        Log.d("TAG", "product image: " + "http://images.example" + product.getPhoto());
+        Log.d("TAG", "product image: " + "http://images.example" + category.getPhoto());
 
-        viewHolder.tv_title.setText(product.getName());
+        viewHolder.tv_title.setText(category.getName());
         // Each bind replaces the container's click listener, so a recycled row reports only the
-        // product it was last bound to.
-        viewHolder.fll_container.setOnClickListener(view -> listener.onProductClick(product));
+        // category it was last bound to.
+        viewHolder.fll_container.setOnClickListener(view -> listener.onProductClick(category));
     }
 
     /**

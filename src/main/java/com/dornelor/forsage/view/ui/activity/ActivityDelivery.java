@@ -194,16 +194,16 @@ public class ActivityDelivery extends BaseSwipeActivity implements HasComponent<
      * Called when a category is picked in FragmentDelivery.
      */
     @Override
-    public void onDeliveryClick(ProductCategory product) {
-        getNavigator().navigateToProductActivity(this, product);
+    public void onDeliveryClick(ProductCategory category) {
+        getNavigator().navigateToProductActivity(this, category);
         overridePendingTransition(R.anim.offscreen_left_to_view, R.anim.fadeout);
     }
     /**
      * Builds an intent for ActivityProduct with the category stored under PRODUCT.
      */
-    public static Intent getCallingIntent(Context context, ProductCategory product) {
+    public static Intent getCallingIntent(Context context, ProductCategory category) {
         Intent intent = new Intent(context, ActivityProduct.class);
-        intent.putExtra(PRODUCT, product);
+        intent.putExtra(PRODUCT, category);
         return intent;
     }
     public static Intent getCallingCartIntent(Context context) {

@@ -65,7 +65,7 @@ public class ActivityProduct extends BaseSwipeActivity
     @Bind(R.id.count) TextView count;
     @Bind(R.id.menu_cart) TextView menu_cart;
 
-    ProductCategory product;
+    ProductCategory category;
 
     /**
      * Otto calls this producer when a subscriber registers, so a late subscriber still gets the
@@ -73,7 +73,7 @@ public class ActivityProduct extends BaseSwipeActivity
      */
     @Produce
     public ProductCategoryEvent produceProductsList() {
-        return new ProductCategoryEvent(product);
+        return new ProductCategoryEvent(category);
     }
 
     @Override
@@ -96,8 +96,8 @@ public class ActivityProduct extends BaseSwipeActivity
         Intent intent = getIntent();
         if (intent != null) {
             // The category must arrive as a Parcelable extra under this exact key.
-            product = (ProductCategory) intent.getParcelableExtra("om.dornelor.manhattan.PRODUCT");
-            Ours.v("___ID: " + product.getId());
+            category = (ProductCategory) intent.getParcelableExtra("om.dornelor.manhattan.PRODUCT");
+            Ours.v("___ID: " + category.getId());
 
             // Otto posts in order, so subscribers receive the clear event before the new category.
             bus.post(new ClearEvent());

@@ -44,7 +44,7 @@ public class FragmentProduct extends BaseFragment implements IProductView {
     @Inject Bus bus;
 
     /**
-     * Static, so the value is shared by every instance. It holds the last event's product id for
+     * Static, so the value is shared by every instance. It holds the last event's category id for
      * refresh() and is cleared only when onDestroyView finds the root view attached.
      */
     private static String id;
@@ -73,16 +73,16 @@ public class FragmentProduct extends BaseFragment implements IProductView {
     @Subscribe
     public void subscribeToProducts(ProductCategoryEvent event) {
         presenter.onResume(restApi, realmDataService);
-        Ours.v("GETTINGPRODUCTID: " + event.getProduct().getId());
-        id = event.getProduct().getId();
+        Ours.v("GETTINGPRODUCTID: " + event.getCategory().getId());
+        id = event.getCategory().getId();
         // Loads only when no adapter exists or it holds no item. Otherwise a later event just
         // updates id without reloading.
         if (mAdapter == null || mAdapter.getItemCount() == 0){
             if(isOnline()) {
                 // The language argument is always "ru" here and in refresh().
-                presenter.productFromNet(event.getProduct().getId(), "ru");
+                presenter.productFromNet(event.getCategory().getId(), "ru");
             } else {
-                presenter.productFromRealm(event.getProduct().getId());
+                presenter.productFromRealm(event.getCategory().getId());
             }
         }
     }
