@@ -71,12 +71,12 @@ public class DeliveryPresenterImpl implements DeliveryPresenter {
     }
 
     /**
-     * The fetched categories are shown first, inside product, and only then saved to Realm one at
-     * a time. hideLoading fires once per category, when that category's save completes or fails,
-     * or once if the request fails.
+     * The fetched categories are shown first, inside categories, and only then saved to Realm one
+     * at a time. hideLoading fires once per category, when that category's save completes or
+     * fails, or once if the request fails.
      */
-    public void productsFromNet(String category_id, List<Integer> colors, List<Integer> bg) {
-        product(category_id, colors, bg)
+    public void categoriesFromNet(String category_id, List<Integer> colors, List<Integer> bg) {
+        categories(category_id, colors, bg)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Action1<ProductCategoryModel>() {
@@ -125,8 +125,8 @@ public class DeliveryPresenterImpl implements DeliveryPresenter {
                 });
     }
 
-    public void productsFromRealm() {
-        product()
+    public void categoriesFromRealm() {
+        categories()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<List<ProductCategory>>() {
@@ -152,7 +152,7 @@ public class DeliveryPresenterImpl implements DeliveryPresenter {
      * to data item i. Both lists need at least as many entries as the response, or an
      * IndexOutOfBoundsException ends the stream.
      */
-    private Observable<ProductCategoryModel> product(String category_id, List<Integer> colors, List<Integer> bg) {
+    private Observable<ProductCategoryModel> categories(String category_id, List<Integer> colors, List<Integer> bg) {
         String json = "{\"company_id\":\"18\",\"category_id\":\"" + category_id + "\"}";
         // observeOn placed before the doOnNext steps runs the color assignment and setListAdapter
         // on the main thread. The network call itself subscribes on io.
@@ -176,7 +176,7 @@ public class DeliveryPresenterImpl implements DeliveryPresenter {
                 });
     }
 
-    private Observable<List<ProductCategory>> product() {
+    private Observable<List<ProductCategory>> categories() {
         return realmDataService.productCategoryFromRealm().asObservable();
     }
 

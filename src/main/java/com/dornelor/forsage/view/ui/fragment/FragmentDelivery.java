@@ -104,7 +104,7 @@ public class FragmentDelivery extends BaseFragment implements IDeliveryView,
         presenter.onResume(restApi, realmDataService);
 
         // Both lists are rebuilt on every resume. Observable.from emits synchronously on
-        // subscribe, so each list holds its eight entries before productsFromNet receives them.
+        // subscribe, so each list holds its eight entries before categoriesFromNet receives them.
         colors = new ArrayList<>();
         bgs = new ArrayList<>();
         colorList().subscribe(colors::add);
@@ -121,9 +121,9 @@ public class FragmentDelivery extends BaseFragment implements IDeliveryView,
         // Online loads page "1" from the network together with the colours and backgrounds;
         // offline falls back to Realm.
         if (isOnline()) {
-            presenter.productsFromNet("1", colors, bgs);
+            presenter.categoriesFromNet("1", colors, bgs);
         } else {
-            presenter.productsFromRealm();
+            presenter.categoriesFromRealm();
         }
     }
 
@@ -216,11 +216,11 @@ public class FragmentDelivery extends BaseFragment implements IDeliveryView,
             // Uses the same order as onResume: the presenter's resume step comes before the page
             // "1" request.
             presenter.onResume(restApi, realmDataService);
-            presenter.productsFromNet("1", colors, bgs);
+            presenter.categoriesFromNet("1", colors, bgs);
         } else  {
             if (mAdapter != null)
                 mAdapter.clear();
-            presenter.productsFromRealm();
+            presenter.categoriesFromRealm();
             // A failed Snackbar is only printed; the Realm load above has already been requested.
             try {
                 Snackbar.make(getView(), "Ошибка интернет соединения", Snackbar.LENGTH_LONG).show();
