@@ -13,10 +13,10 @@ public class FragmentDelivery$$ViewBinder<T extends com.dornelor.forsage.view.ui
     View view;
     // findRequiredView fails when the layout lacks R.id.list or R.id.swipe_refresh_layout, so
     // fr_list must contain both.
-    view = (View) finder.findRequiredView(source, R.id.list, "field 'mRecyclerView'");
-    target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.list, "field 'mRecyclerView'");
-    view = (View) finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'");
-    target.swipeRefreshLayout = (SwipeRefreshLayout) finder.castView(view, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.list, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.list, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'");
+    target.swipeRefreshLayout = finder.castView(view, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'");
   }
 
   @Override public void unbind(T target) {

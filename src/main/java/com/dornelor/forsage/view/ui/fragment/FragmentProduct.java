@@ -153,9 +153,9 @@ public class FragmentProduct extends BaseFragment implements IProductView {
             // The first call builds the adapter and grid. Later calls append to the existing
             // adapter instead of replacing its list.
             if(mAdapter == null) {
-                // The cast turns the method reference into the adapter's listener, forwarding
-                // clicks to the host.
-                mAdapter = new AdapterProduct(context, (AdapterProduct.IProductEventListener)mListener::onFragmentProductClick, productList);
+                // The method reference becomes the adapter's listener, forwarding clicks to the
+                // host.
+                mAdapter = new AdapterProduct(context, mListener::onFragmentProductClick, productList);
                 mLayoutManager = new GridLayoutManager(this.context, 2);
                 mRecyclerView.setLayoutManager(mLayoutManager);
                 mRecyclerView.setHasFixedSize(true);

@@ -122,7 +122,7 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
         // added before it.
         try {
             JSONArray cast = new JSONArray(event.getProduct().getWeb());
-            Ours.v(new String[]{"CAST: " + cast + " json " + event.getProduct().getWeb()});
+            Ours.v("CAST: " + cast + " json " + event.getProduct().getWeb());
             list.clear();
             lp.clear();
             for (int i = 0; i < cast.length(); i++) {
@@ -134,7 +134,7 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
                 price = jsonObject.getString("price").replace(" ", "");
                 String descr = jsonObject.getString("description");
 
-                Ours.v(new String[]{"Price: " + price + " " + price1 + " " + price2});
+                Ours.v("Price: " + price + " " + price1 + " " + price2);
                 lp.add(Integer.parseInt(price));
                 // Entries take the form "description - price грн", for example "42 - 1250 грн".
                 // showDialogAdd splits them back on " - ".
@@ -159,7 +159,7 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
                     }
 
 
-                    Ours.v(new String[]{"GET WEB: " + event.getProduct().getWeb()});
+                    Ours.v("GET WEB: " + event.getProduct().getWeb());
 
                 } else {
                     descr = event.getProduct().getSubDescription();
@@ -180,7 +180,7 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
 
 
         } catch (Exception e) {
-            Ours.v(new String[]{"EXEPTION: " + e});
+            Ours.v("EXEPTION: " + e);
         }
         try {
             Glide.with(context)
@@ -394,7 +394,7 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
      */
     @Override
     public void size(int quantity) {
-        Ours.v(new String[]{"FragmentProductDetail add : SIZE: " + quantity + " "});
+        Ours.v("FragmentProductDetail add : SIZE: " + quantity + " ");
         countList = 0;
         isExist = true;
         countList += quantity;
