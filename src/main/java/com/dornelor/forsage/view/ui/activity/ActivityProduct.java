@@ -96,7 +96,7 @@ public class ActivityProduct extends BaseSwipeActivity
         Intent intent = getIntent();
         if (intent != null) {
             // The category must arrive as a Parcelable extra under this exact key.
-            category = (ProductCategory) intent.getParcelableExtra("om.dornelor.manhattan.PRODUCT");
+            category = (ProductCategory) intent.getParcelableExtra(ActivityDelivery.PRODUCT);
             Ours.v("___ID: " + category.getId());
 
             // Otto posts in order, so subscribers receive the clear event before the new category.
@@ -201,7 +201,7 @@ public class ActivityProduct extends BaseSwipeActivity
     public void onBackPressed() {
         super.onBackPressed();
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAfterTransition();
         } else {
             overridePendingTransition(R.anim.fadein, R.anim.view_right_to_offscreen);

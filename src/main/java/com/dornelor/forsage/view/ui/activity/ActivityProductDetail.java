@@ -196,7 +196,7 @@ public class ActivityProductDetail extends BaseSwipeActivity
 
         // finishAfterTransition exists from API 21. Earlier versions use the plain slide-out
         // animation.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAfterTransition();
         } else {
             overridePendingTransition(R.anim.fadein, R.anim.view_right_to_offscreen);
