@@ -197,11 +197,9 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
         // 1 increments and 0 decrements; any other value keeps count as given. Example: count 2
         // with operation 0 gives 1.
         if (operation == 1) {
-            int c = count + 1;
-            count = c;
+            count++;
         } else if (operation == 0) {
-            int e = count - 1;
-            count = e;
+            count--;
         }
         Ours.v("LOG_COUNT_NEW: " + count);
 
@@ -215,7 +213,6 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
             id = p.getId();
         }
 
-        String size = p.getName();
         String pr = price;
         pr = pr.replaceAll("[^0-9]", "");
 

@@ -103,7 +103,7 @@ public class ViewHolderCart extends RecyclerView.ViewHolder {
             // Non-digits are dropped before parsing, as in the cart's sum. For example, "120" with
             // count 3 shows 360, and "1 250" with count 2 shows 2500.
             int price = Integer.parseInt(cart.getPrice().replaceAll("[^0-9]", "")) * cart.getCount();
-            holder.tv_cart_products_count_price.setText(String.valueOf(price) + " грн");
+            holder.tv_cart_products_count_price.setText(price + " грн");
 
             holder.tv_cart_product_count.setText(String.valueOf(cart.getCount()));
 

@@ -77,7 +77,7 @@ public class ViewHolderProduct extends RecyclerView.ViewHolder {
                         // price instead, and each later offer overwrites it, so the last offer
                         // decides which form is kept.
                         Collections.sort(holder.lp);
-                        holder.price = "От " + String.valueOf(holder.lp.get(0));
+                        holder.price = "От " + holder.lp.get(0);
                     } else {
                         holder.price = product.getPrice();
                     }

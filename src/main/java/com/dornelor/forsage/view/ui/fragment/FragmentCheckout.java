@@ -78,7 +78,7 @@ public class FragmentCheckout extends BaseFragment implements IOrderView {
      */
     @Subscribe
     public void subscribeToCheckout(CheckoutEvent checkoutEvent) {
-        Ours.v("FragmentCheckout: LIST: " + String.valueOf(checkoutEvent.getCarts().size()) + " SUM:" + checkoutEvent.getSum());
+        Ours.v("FragmentCheckout: LIST: " + checkoutEvent.getCarts().size() + " SUM:" + checkoutEvent.getSum());
     }
 
     @Nullable @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -113,7 +113,6 @@ public class FragmentCheckout extends BaseFragment implements IOrderView {
             int count = realmCartResults.getCount();
             String categ_id = realmCartResults.getCategoryId();
 
-            String product_size = ", Размер пиццы: " + description;
             if (categ_id.equals("11")) {
             }
 
@@ -129,7 +128,7 @@ public class FragmentCheckout extends BaseFragment implements IOrderView {
 
             // All values are sent as quoted strings, e.g.
             // {"id":"12","amount":"2","description":"30 см","price":"150"}.
-            list.add("{" + "\"id\":" + "\"" + id_prod + "\",\"amount\":\"" + String.valueOf(count) + "\",\"description\":\"" + description + "\",\"price\":\"" + price_prod + "\"}");
+            list.add("{" + "\"id\":" + "\"" + id_prod + "\",\"amount\":\"" + count + "\",\"description\":\"" + description + "\",\"price\":\"" + price_prod + "\"}");
             Ours.v("LOG_prod_FROMDB " + id_prod + "  " + price_prod + " " + name_prod + " " + count + " " + description);
         }
 
