@@ -66,7 +66,7 @@ public class AdapterCart extends RecyclerView.Adapter<ViewHolderCart>{
     /**
      * Redraws all rows after the shared list was changed from outside this adapter.
      */
-    public void note() {
+    public void redraw() {
 
         notifyDataSetChanged();
 

@@ -234,7 +234,7 @@ public class FragmentCart extends BaseFragment implements ICartView, AdapterCart
     @Override
     public void isExist(Cart p, Integer count, String image, int operation, String id, String price) {
        // The entry is added with the stored entry's count, not with count. Because of
-       // observeOn(Schedulers.io()), the add runs on an io thread. note() below runs at once,
+       // observeOn(Schedulers.io()), the add runs on an io thread. redraw() below runs at once,
        // before either lookup finishes.
        presenter.getCartById(id, price)
                .observeOn(AndroidSchedulers.mainThread())
@@ -250,14 +250,14 @@ public class FragmentCart extends BaseFragment implements ICartView, AdapterCart
                            });
 
                });
-        mAdapter.note();
+        mAdapter.redraw();
     }
 
     @Override
     public void isNotExist(Cart p, Integer count, String image, int operation, String id, String price) {
         // Adds the entry with the count passed in.
         presenter.add(p, count, image, operation);
-        mAdapter.note();
+        mAdapter.redraw();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class FragmentCart extends BaseFragment implements ICartView, AdapterCart
         // Replaces the whole adapter contents with the given list.
         mAdapter.clear();
         mAdapter.addProduct(carts);
-        mAdapter.note();
+        mAdapter.redraw();
         int _sum = 0;
         for (Cart c: carts){
             int price = Integer.parseInt( c.getPrice().replaceAll("[^0-9]","")) * c.getCount();
@@ -302,6 +302,6 @@ public class FragmentCart extends BaseFragment implements ICartView, AdapterCart
     @Override
     public void onAddCartClick(int operation, Cart cart) {
         presenter.isExistInCart(cart.getId(), cart, cart.getCount(), cart.getImage(), operation, cart.getPrice());
-        mAdapter.note();
+        mAdapter.redraw();
     }
 }
