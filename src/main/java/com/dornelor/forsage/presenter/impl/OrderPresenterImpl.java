@@ -51,7 +51,7 @@ public class OrderPresenterImpl implements OrderPresenter {
     /**
      * Sends through a Retrofit client built here, not the one set in onResume.
      */
-    public void sendMail(String name, String phone, String adress, String order, String customer_id) {
+    public void sendMail(String name, String phone, String address, String order, String customer_id) {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -61,7 +61,7 @@ public class OrderPresenterImpl implements OrderPresenter {
         // Name and address are escaped. The phone is reduced to digits, so "(12) 34-5" becomes
         // "12345". A null name or address is written as the text null inside quotes, and a null
         // phone throws.
-        String contacts = "{\"name\":\"" + escapeJson(name) + "\",\"phone\":\"" + phone.replaceAll("[^0-9]", "") + "\",\"address\":\"" + escapeJson(adress) + "\"}";
+        String contacts = "{\"name\":\"" + escapeJson(name) + "\",\"phone\":\"" + phone.replaceAll("[^0-9]", "") + "\",\"address\":\"" + escapeJson(address) + "\"}";
         RestApi restApi = retrofit.create(RestApi.class);
         // Removes a comma placed right before a closing bracket, so "[a,b,]" becomes "[a,b]". The
         // lone "]" is read by the regex as a literal.
@@ -88,11 +88,11 @@ public class OrderPresenterImpl implements OrderPresenter {
                     }
 
                     @Override
-                    public void onNext(Order checkoutResponse) {
-                        Ours.v("LOG_ORDER: " + checkoutResponse.getMessage() + " " + checkoutResponse.getCode());
+                    public void onNext(Order response) {
+                        Ours.v("LOG_ORDER: " + response.getMessage() + " " + response.getCode());
                         // A non-numeric code makes parseInt throw inside onNext. RxJava then
                         // routes that exception to onError.
-                        int code = Integer.parseInt(checkoutResponse.getCode());
+                        int code = Integer.parseInt(response.getCode());
 
 
 

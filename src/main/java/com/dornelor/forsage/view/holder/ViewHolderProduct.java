@@ -42,7 +42,7 @@ public class ViewHolderProduct extends RecyclerView.ViewHolder {
     ImageView iv_product_image;
     @Bind(R.id.tv_price_count)
     TextView tv_price_count;
-    List<Integer> lp = new ArrayList<>();
+    List<Integer> offerPrices = new ArrayList<>();
     public static Context context;
     String price;
 
@@ -61,23 +61,23 @@ public class ViewHolderProduct extends RecyclerView.ViewHolder {
         holder.fll_product_row.setOnClickListener(v -> listener.onProductClick(product));
         if (product.getWeb() != null && !product.getWeb().equals("")) {
             try {
-                JSONArray cast = new JSONArray(product.getWeb());
+                JSONArray offers = new JSONArray(product.getWeb());
                 // The list lives on the holder and survives recycling, so it is cleared first;
-                // otherwise prices from a previously bound product would count toward the minimum.
-                holder.lp.clear();
-                // Collect the numeric prices of the web offers and keep the lowest one
-                for (int i = 0; i < cast.length(); i++) {
+                // otherwise offerPrices from a previously bound product would count toward the minimum.
+                holder.offerPrices.clear();
+                // Collect the numeric offerPrices of the web offers and keep the lowest one
+                for (int i = 0; i < offers.length(); i++) {
                     // Every non-digit is dropped, so "1 250" becomes "1250"; a separator goes too,
                     // so "12.50" also gives "1250".
-                    holder.price = cast.getJSONObject(i).getString("price").replaceAll("[^0-9]", "");
+                    holder.price = offers.getJSONObject(i).getString("price").replaceAll("[^0-9]", "");
                     if (holder.price != null && !holder.price.equals("")) {
-                        holder.lp.add(Integer.parseInt(holder.price));
+                        holder.offerPrices.add(Integer.parseInt(holder.price));
                         // After sorting, index 0 is the lowest price seen so far, e.g. offers 300
                         // then 250 give "От 250". An offer without digits sets the product's own
                         // price instead, and each later offer overwrites it, so the last offer
                         // decides which form is kept.
-                        Collections.sort(holder.lp);
-                        holder.price = "От " + holder.lp.get(0);
+                        Collections.sort(holder.offerPrices);
+                        holder.price = "От " + holder.offerPrices.get(0);
                     } else {
                         holder.price = product.getPrice();
                     }

@@ -100,18 +100,18 @@ public class FragmentCheckout extends BaseFragment implements IOrderView {
         imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
         Realm myRealm = Realm.getInstance(getActivity());
-        RealmResults<RealmCart> realmResults = myRealm.where(RealmCart.class).findAll();
+        RealmResults<RealmCart> realmCarts = myRealm.where(RealmCart.class).findAll();
 
         list.clear();
 
-        for (RealmCart realmCartResults : realmResults) {
+        for (RealmCart realmCart : realmCarts) {
 
-            String id_prod = realmCartResults.getId();
-            String name_prod = realmCartResults.getName();
-            String description = realmCartResults.getSize();
-            String price_prod = realmCartResults.getPrice();
-            int count = realmCartResults.getCount();
-            String categ_id = realmCartResults.getCategoryId();
+            String id_prod = realmCart.getId();
+            String name_prod = realmCart.getName();
+            String description = realmCart.getSize();
+            String price_prod = realmCart.getPrice();
+            int count = realmCart.getCount();
+            String categ_id = realmCart.getCategoryId();
 
             if (categ_id.equals("11")) {
             }
@@ -132,11 +132,11 @@ public class FragmentCheckout extends BaseFragment implements IOrderView {
             Ours.v("LOG_prod_FROMDB " + id_prod + "  " + price_prod + " " + name_prod + " " + count + " " + description);
         }
 
-        RealmResults<RealmCustomer> realmResults2 = myRealm.where(RealmCustomer.class).findAll();
+        RealmResults<RealmCustomer> realmCustomers = myRealm.where(RealmCustomer.class).findAll();
 
         // When several customers are stored, the last one wins. With none, customer_id stays null.
-        for (RealmCustomer realmCustomerResults2 : realmResults2) {
-            customer_id = realmCustomerResults2.getId();
+        for (RealmCustomer realmCustomer : realmCustomers) {
+            customer_id = realmCustomer.getId();
         }
 
         for (String s : list) {

@@ -66,7 +66,7 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
     String description1, description2;
     String descr;
     List<String> list = new ArrayList<String>();
-    List<Integer> lp = new ArrayList<Integer>();
+    List<Integer> variantPrices = new ArrayList<Integer>();
 
     @Bind(R.id.iv_product_detain_image)
     ImageView iv_product_detain_image;
@@ -100,7 +100,7 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
 
     /**
      * Runs only between onResume and onPause, because the bus registration covers that window.
-     * Each event overwrites price, descr, list and lp.
+     * Each event overwrites price, descr, list and variantPrices.
      */
     @Subscribe
     public void subscribeToProducts(ProductEvent event) {
@@ -118,15 +118,15 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
         }
 
         // The web field is read as a JSON array of variants, each with "id", "price" and
-        // "description". Any parse error is only logged, so list and lp keep whatever entries were
-        // added before it.
+        // "description". Any parse error is only logged, so list and variantPrices keep whatever
+        // entries were added before it.
         try {
-            JSONArray cast = new JSONArray(event.getProduct().getWeb());
-            Ours.v("CAST: " + cast + " json " + event.getProduct().getWeb());
+            JSONArray variants = new JSONArray(event.getProduct().getWeb());
+            Ours.v("CAST: " + variants + " json " + event.getProduct().getWeb());
             list.clear();
-            lp.clear();
-            for (int i = 0; i < cast.length(); i++) {
-                JSONObject jsonObject = cast.getJSONObject(i);
+            variantPrices.clear();
+            for (int i = 0; i < variants.length(); i++) {
+                JSONObject jsonObject = variants.getJSONObject(i);
                 String id = jsonObject.getString("id");
                 // Throws for a non-numeric id, which ends the loop through the catch below.
                 Integer.parseInt(id);
@@ -135,7 +135,7 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
                 String descr = jsonObject.getString("description");
 
                 Ours.v("Price: " + price + " " + price1 + " " + price2);
-                lp.add(Integer.parseInt(price));
+                variantPrices.add(Integer.parseInt(price));
                 // Entries take the form "description - price грн", for example "42 - 1250 грн".
                 // showDialogAdd splits them back on " - ".
                 list.add(descr + " - " + price + " грн");
@@ -144,7 +144,7 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
                 if (!price.equals("") && price != null) {
 
                     // Only ids "1" and "2" are kept in the numbered fields. Other ids still reach
-                    // list and lp.
+                    // list and variantPrices.
                     if (id.equals("1")) {
                         price1 = jsonObject.getString("price").replace(" ", "");
                         description1 = jsonObject.getString("description");
@@ -155,7 +155,7 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
 
                     if (price2 == null || price2.equals("null")) {
                     } else {
-                        Collections.sort(lp);
+                        Collections.sort(variantPrices);
                     }
 
 
