@@ -51,7 +51,7 @@ public class OrderPresenterImpl implements OrderPresenter {
     /**
      * Sends through a Retrofit client built here, not the one set in onResume.
      */
-    public void sendMail(String name, String phone, String address, String order, String customer_id) {
+    public void sendOrder(String name, String phone, String address, String order, String customer_id) {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

@@ -186,9 +186,9 @@ public class FragmentCheckout extends BaseFragment implements IOrderView {
                         // The phone gets the "+380 " prefix, and the house is joined to the
                         // address with ", ". The items are wrapped in brackets to form a JSON
                         // array.
-                        presenter.sendMail(et_full_name.getText().toString(), "+380 " + et_phone.getText().toString(), et_address.getText().toString() + ", " + et_house.getText().toString(), "[" + prod + "]", customer_id);
+                        presenter.sendOrder(et_full_name.getText().toString(), "+380 " + et_phone.getText().toString(), et_address.getText().toString() + ", " + et_house.getText().toString(), "[" + prod + "]", customer_id);
                     } else {
-                        presenter.sendMail(et_full_name.getText().toString(), "+380 " + et_phone.getText().toString(), et_address.getText().toString() + ", " + et_house.getText().toString() + ", Дополнительные сведения: Подъезд: " + pod + ", Код домофона: " + code_d + ", Этаж: " + floor, "[" + prod + "]", customer_id);
+                        presenter.sendOrder(et_full_name.getText().toString(), "+380 " + et_phone.getText().toString(), et_address.getText().toString() + ", " + et_house.getText().toString() + ", Дополнительные сведения: Подъезд: " + pod + ", Код домофона: " + code_d + ", Этаж: " + floor, "[" + prod + "]", customer_id);
                     }
                 }
             } else {
