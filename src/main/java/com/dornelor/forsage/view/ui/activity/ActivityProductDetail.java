@@ -50,7 +50,7 @@ public class ActivityProductDetail extends BaseSwipeActivity
         implements HasComponent<ActivityComponent>,
         FragmentProductDetail.IProductDetailEventListener {
 
-    public static Activity activityProduct;
+    public static Activity activityProductDetail;
 
     @Inject RealmDataService realmDataService;
     @Inject Bus bus;
@@ -77,7 +77,7 @@ public class ActivityProductDetail extends BaseSwipeActivity
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        activityProduct = this;
+        activityProductDetail = this;
 
         setContentView(R.layout.ac_fragment_cart);
         ButterKnife.bind(this);

@@ -276,8 +276,8 @@ public class FragmentCheckout extends BaseFragment implements IOrderView {
                     ActivityProduct.activityProduct.finish();
                 }
 
-                if (ActivityProductDetail.activityProduct != null) {
-                    ActivityProductDetail.activityProduct.finish();
+                if (ActivityProductDetail.activityProductDetail != null) {
+                    ActivityProductDetail.activityProductDetail.finish();
                 }
 
                 if (ActivityCart.activityCart != null) {
