@@ -59,7 +59,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
     }
 
     @Override
-    public void addListToCart(int list, Product product) {
+    public void addListToCart(int code, Product product) {
 
     }
 

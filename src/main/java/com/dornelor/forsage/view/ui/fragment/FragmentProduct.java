@@ -94,9 +94,9 @@ public class FragmentProduct extends BaseFragment implements IProductView {
     }
 
     @Override
-    public void onAttach(Context activity) {
-        super.onAttach(activity);
-        this.context = activity;
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
         // Throws ClassCastException if the host does not implement IFragmentProductEventListener.
         mListener = (IFragmentProductEventListener) context;
     }

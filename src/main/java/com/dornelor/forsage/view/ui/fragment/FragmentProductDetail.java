@@ -344,7 +344,7 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
     }
 
     @Override
-    public void addToCart(int productId, Product product) {
+    public void addToCart(int count, Product product) {
     }
 
     @Override
