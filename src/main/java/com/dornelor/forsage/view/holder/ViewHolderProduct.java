@@ -90,7 +90,7 @@ public class ViewHolderProduct extends RecyclerView.ViewHolder {
             holder.price = product.getPrice();
         }
         holder.tv_price_count.setText(holder.price);
-        holder.tv_title.setText((product.getName()));
+        holder.tv_title.setText(product.getName());
         try {
             // Only the first entry of the source list is loaded, with the media host prefixed to
             // its relative path.
@@ -105,7 +105,7 @@ public class ViewHolderProduct extends RecyclerView.ViewHolder {
                 Glide.with(context)
                         .load(R.drawable.ic_default_placeholder)
                         .skipMemoryCache(true)
-                        .into((holder.iv_product_image));
+                        .into(holder.iv_product_image);
             }
 
         } catch (Exception e) {

@@ -232,7 +232,7 @@ public class FragmentCheckout extends BaseFragment implements IOrderView {
 
     @Override
     public void onResume() {
-        super.onResume();;
+        super.onResume();
         // Register and unregister must stay paired across resume and pause. Otto rejects
         // unbalanced calls.
         bus.register(this);
@@ -242,7 +242,7 @@ public class FragmentCheckout extends BaseFragment implements IOrderView {
 
     @Override
     public void onPause() {
-        super.onPause();;
+        super.onPause();
         bus.unregister(this);
         presenter.onPause();
     }
