@@ -50,7 +50,7 @@ public class ActivityProductDetail extends BaseSwipeActivity
         implements HasComponent<ActivityComponent>,
         FragmentProductDetail.IProductDetailEventListener {
 
-    public static Activity activityProduct;
+    public static Activity activityProductDetail;
 
     @Inject RealmDataService realmDataService;
     @Inject Bus bus;
@@ -77,7 +77,7 @@ public class ActivityProductDetail extends BaseSwipeActivity
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        activityProduct = this;
+        activityProductDetail = this;
 
         setContentView(R.layout.ac_fragment_cart);
         ButterKnife.bind(this);
@@ -196,7 +196,7 @@ public class ActivityProductDetail extends BaseSwipeActivity
 
         // finishAfterTransition exists from API 21. Earlier versions use the plain slide-out
         // animation.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAfterTransition();
         } else {
             overridePendingTransition(R.anim.fadein, R.anim.view_right_to_offscreen);

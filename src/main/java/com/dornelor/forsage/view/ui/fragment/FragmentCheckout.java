@@ -78,7 +78,7 @@ public class FragmentCheckout extends BaseFragment implements IOrderView {
      */
     @Subscribe
     public void subscribeToCheckout(CheckoutEvent checkoutEvent) {
-        Ours.v("FragmentCheckout: LIST: " + String.valueOf(checkoutEvent.getCarts().size()) + " SUM:" + checkoutEvent.getSum());
+        Ours.v("FragmentCheckout: LIST: " + checkoutEvent.getCarts().size() + " SUM:" + checkoutEvent.getSum());
     }
 
     @Nullable @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -100,20 +100,19 @@ public class FragmentCheckout extends BaseFragment implements IOrderView {
         imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
         Realm myRealm = Realm.getInstance(getActivity());
-        RealmResults<RealmCart> realmResults = myRealm.where(RealmCart.class).findAll();
+        RealmResults<RealmCart> realmCarts = myRealm.where(RealmCart.class).findAll();
 
         list.clear();
 
-        for (RealmCart realmCartResults : realmResults) {
+        for (RealmCart realmCart : realmCarts) {
 
-            String id_prod = realmCartResults.getId();
-            String name_prod = realmCartResults.getName();
-            String description = realmCartResults.getSize();
-            String price_prod = realmCartResults.getPrice();
-            int count = realmCartResults.getCount();
-            String categ_id = realmCartResults.getCategoryId();
+            String id_prod = realmCart.getId();
+            String name_prod = realmCart.getName();
+            String description = realmCart.getSize();
+            String price_prod = realmCart.getPrice();
+            int count = realmCart.getCount();
+            String categ_id = realmCart.getCategoryId();
 
-            String product_size = ", Размер пиццы: " + description;
             if (categ_id.equals("11")) {
             }
 
@@ -129,15 +128,15 @@ public class FragmentCheckout extends BaseFragment implements IOrderView {
 
             // All values are sent as quoted strings, e.g.
             // {"id":"12","amount":"2","description":"30 см","price":"150"}.
-            list.add("{" + "\"id\":" + "\"" + id_prod + "\",\"amount\":\"" + String.valueOf(count) + "\",\"description\":\"" + description + "\",\"price\":\"" + price_prod + "\"}");
+            list.add("{" + "\"id\":" + "\"" + id_prod + "\",\"amount\":\"" + count + "\",\"description\":\"" + description + "\",\"price\":\"" + price_prod + "\"}");
             Ours.v("LOG_prod_FROMDB " + id_prod + "  " + price_prod + " " + name_prod + " " + count + " " + description);
         }
 
-        RealmResults<RealmCustomer> realmResults2 = myRealm.where(RealmCustomer.class).findAll();
+        RealmResults<RealmCustomer> realmCustomers = myRealm.where(RealmCustomer.class).findAll();
 
         // When several customers are stored, the last one wins. With none, customer_id stays null.
-        for (RealmCustomer realmCustomerResults2 : realmResults2) {
-            customer_id = realmCustomerResults2.getId();
+        for (RealmCustomer realmCustomer : realmCustomers) {
+            customer_id = realmCustomer.getId();
         }
 
         for (String s : list) {
@@ -187,9 +186,9 @@ public class FragmentCheckout extends BaseFragment implements IOrderView {
                         // The phone gets the "+380 " prefix, and the house is joined to the
                         // address with ", ". The items are wrapped in brackets to form a JSON
                         // array.
-                        presenter.sendMail(et_full_name.getText().toString(), "+380 " + et_phone.getText().toString(), et_address.getText().toString() + ", " + et_house.getText().toString(), "[" + prod + "]", customer_id);
+                        presenter.sendOrder(et_full_name.getText().toString(), "+380 " + et_phone.getText().toString(), et_address.getText().toString() + ", " + et_house.getText().toString(), "[" + prod + "]", customer_id);
                     } else {
-                        presenter.sendMail(et_full_name.getText().toString(), "+380 " + et_phone.getText().toString(), et_address.getText().toString() + ", " + et_house.getText().toString() + ", Дополнительные сведения: Подъезд: " + pod + ", Код домофона: " + code_d + ", Этаж: " + floor, "[" + prod + "]", customer_id);
+                        presenter.sendOrder(et_full_name.getText().toString(), "+380 " + et_phone.getText().toString(), et_address.getText().toString() + ", " + et_house.getText().toString() + ", Дополнительные сведения: Подъезд: " + pod + ", Код домофона: " + code_d + ", Этаж: " + floor, "[" + prod + "]", customer_id);
                     }
                 }
             } else {
@@ -233,7 +232,7 @@ public class FragmentCheckout extends BaseFragment implements IOrderView {
 
     @Override
     public void onResume() {
-        super.onResume();;
+        super.onResume();
         // Register and unregister must stay paired across resume and pause. Otto rejects
         // unbalanced calls.
         bus.register(this);
@@ -243,7 +242,7 @@ public class FragmentCheckout extends BaseFragment implements IOrderView {
 
     @Override
     public void onPause() {
-        super.onPause();;
+        super.onPause();
         bus.unregister(this);
         presenter.onPause();
     }
@@ -277,8 +276,8 @@ public class FragmentCheckout extends BaseFragment implements IOrderView {
                     ActivityProduct.activityProduct.finish();
                 }
 
-                if (ActivityProductDetail.activityProduct != null) {
-                    ActivityProductDetail.activityProduct.finish();
+                if (ActivityProductDetail.activityProductDetail != null) {
+                    ActivityProductDetail.activityProductDetail.finish();
                 }
 
                 if (ActivityCart.activityCart != null) {

@@ -44,7 +44,7 @@ public class FragmentProduct extends BaseFragment implements IProductView {
     @Inject Bus bus;
 
     /**
-     * Static, so the value is shared by every instance. It holds the last event's product id for
+     * Static, so the value is shared by every instance. It holds the last event's category id for
      * refresh() and is cleared only when onDestroyView finds the root view attached.
      */
     private static String id;
@@ -73,16 +73,16 @@ public class FragmentProduct extends BaseFragment implements IProductView {
     @Subscribe
     public void subscribeToProducts(ProductCategoryEvent event) {
         presenter.onResume(restApi, realmDataService);
-        Ours.v("GETTINGPRODUCTID: " + event.getProduct().getId());
-        id = event.getProduct().getId();
+        Ours.v("GETTINGPRODUCTID: " + event.getCategory().getId());
+        id = event.getCategory().getId();
         // Loads only when no adapter exists or it holds no item. Otherwise a later event just
         // updates id without reloading.
         if (mAdapter == null || mAdapter.getItemCount() == 0){
             if(isOnline()) {
                 // The language argument is always "ru" here and in refresh().
-                presenter.productFromNet(event.getProduct().getId(), "ru");
+                presenter.productFromNet(event.getCategory().getId(), "ru");
             } else {
-                presenter.productFromRealm(event.getProduct().getId());
+                presenter.productFromRealm(event.getCategory().getId());
             }
         }
     }
@@ -94,9 +94,9 @@ public class FragmentProduct extends BaseFragment implements IProductView {
     }
 
     @Override
-    public void onAttach(Context activity) {
-        super.onAttach(activity);
-        this.context = activity;
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
         // Throws ClassCastException if the host does not implement IFragmentProductEventListener.
         mListener = (IFragmentProductEventListener) context;
     }
@@ -153,9 +153,9 @@ public class FragmentProduct extends BaseFragment implements IProductView {
             // The first call builds the adapter and grid. Later calls append to the existing
             // adapter instead of replacing its list.
             if(mAdapter == null) {
-                // The cast turns the method reference into the adapter's listener, forwarding
-                // clicks to the host.
-                mAdapter = new AdapterProduct(context, (AdapterProduct.IProductEventListener)mListener::onFragmentProductClick, productList);
+                // The method reference becomes the adapter's listener, forwarding clicks to the
+                // host.
+                mAdapter = new AdapterProduct(context, mListener::onFragmentProductClick, productList);
                 mLayoutManager = new GridLayoutManager(this.context, 2);
                 mRecyclerView.setLayoutManager(mLayoutManager);
                 mRecyclerView.setHasFixedSize(true);

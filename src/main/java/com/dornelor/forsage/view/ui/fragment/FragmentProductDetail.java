@@ -66,7 +66,7 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
     String description1, description2;
     String descr;
     List<String> list = new ArrayList<String>();
-    List<Integer> lp = new ArrayList<Integer>();
+    List<Integer> variantPrices = new ArrayList<Integer>();
 
     @Bind(R.id.iv_product_detain_image)
     ImageView iv_product_detain_image;
@@ -100,7 +100,7 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
 
     /**
      * Runs only between onResume and onPause, because the bus registration covers that window.
-     * Each event overwrites price, descr, list and lp.
+     * Each event overwrites price, descr, list and variantPrices.
      */
     @Subscribe
     public void subscribeToProducts(ProductEvent event) {
@@ -118,15 +118,15 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
         }
 
         // The web field is read as a JSON array of variants, each with "id", "price" and
-        // "description". Any parse error is only logged, so list and lp keep whatever entries were
-        // added before it.
+        // "description". Any parse error is only logged, so list and variantPrices keep whatever
+        // entries were added before it.
         try {
-            JSONArray cast = new JSONArray(event.getProduct().getWeb());
-            Ours.v(new String[]{"CAST: " + cast + " json " + event.getProduct().getWeb()});
+            JSONArray variants = new JSONArray(event.getProduct().getWeb());
+            Ours.v("CAST: " + variants + " json " + event.getProduct().getWeb());
             list.clear();
-            lp.clear();
-            for (int i = 0; i < cast.length(); i++) {
-                JSONObject jsonObject = cast.getJSONObject(i);
+            variantPrices.clear();
+            for (int i = 0; i < variants.length(); i++) {
+                JSONObject jsonObject = variants.getJSONObject(i);
                 String id = jsonObject.getString("id");
                 // Throws for a non-numeric id, which ends the loop through the catch below.
                 Integer.parseInt(id);
@@ -134,8 +134,8 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
                 price = jsonObject.getString("price").replace(" ", "");
                 String descr = jsonObject.getString("description");
 
-                Ours.v(new String[]{"Price: " + price + " " + price1 + " " + price2});
-                lp.add(Integer.parseInt(price));
+                Ours.v("Price: " + price + " " + price1 + " " + price2);
+                variantPrices.add(Integer.parseInt(price));
                 // Entries take the form "description - price грн", for example "42 - 1250 грн".
                 // showDialogAdd splits them back on " - ".
                 list.add(descr + " - " + price + " грн");
@@ -144,7 +144,7 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
                 if (!price.equals("") && price != null) {
 
                     // Only ids "1" and "2" are kept in the numbered fields. Other ids still reach
-                    // list and lp.
+                    // list and variantPrices.
                     if (id.equals("1")) {
                         price1 = jsonObject.getString("price").replace(" ", "");
                         description1 = jsonObject.getString("description");
@@ -155,11 +155,11 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
 
                     if (price2 == null || price2.equals("null")) {
                     } else {
-                        Collections.sort(lp);
+                        Collections.sort(variantPrices);
                     }
 
 
-                    Ours.v(new String[]{"GET WEB: " + event.getProduct().getWeb()});
+                    Ours.v("GET WEB: " + event.getProduct().getWeb());
 
                 } else {
                     descr = event.getProduct().getSubDescription();
@@ -180,7 +180,7 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
 
 
         } catch (Exception e) {
-            Ours.v(new String[]{"EXEPTION: " + e});
+            Ours.v("EXEPTION: " + e);
         }
         try {
             Glide.with(context)
@@ -344,37 +344,37 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
     }
 
     @Override
-    public void addToCart(int productId, Product product) {
+    public void addToCart(int count, Product product) {
     }
 
     @Override
-    public void isExist(Product product, @Nullable Integer count, String image, int quantity, String id, String sizeP) {
-        String idd = "";
+    public void isExist(Product product, @Nullable Integer count, String image, int operation, String id, String size) {
+        String cartId = "";
 
 
         // Products of these categories are stored per size: the cart id gets the size digits appended
-        if (sizeP != null && !sizeP.isEmpty()) {
+        if (size != null && !size.isEmpty()) {
             if (product.getCategoryId().equals("11") || product.getCategoryId().equals("359") || product.getCategoryId().equals("357")) {
-                String price = sizeP.replaceAll("[^0-9]", "");
+                String sizeDigits = size.replaceAll("[^0-9]", "");
 
-                idd = id + price;
+                cartId = id + sizeDigits;
             } else {
-                idd = product.getId();
+                cartId = product.getId();
             }
         } else {
-            idd = product.getId();
+            cartId = product.getId();
         }
 
 
         // The lookup runs on the io scheduler, and the result arrives on the main thread.
-        presenter.getCartById(idd, sizeP)
+        presenter.getCartById(cartId, size)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(cart -> {
                     Ours.v("LOG_CART_GET_COUNT ", cart.getCount());
                     // descr and price come from the fields set by the last event or selection, not
-                    // from sizeP.
-                    presenter.add(product, cart.getCount(), image, quantity, descr, price);
+                    // from size.
+                    presenter.add(product, cart.getCount(), image, operation, descr, price);
                 });
     }
 
@@ -384,8 +384,8 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
     }
 
     @Override
-    public void isNotExist(Product product, @Nullable Integer count, String image, int quantity, String id, String sizeP, String price) {
-        presenter.add(product, count, image, quantity, descr, price);
+    public void isNotExist(Product product, @Nullable Integer count, String image, int operation, String id, String size, String price) {
+        presenter.add(product, count, image, operation, descr, price);
     }
 
     /**
@@ -394,7 +394,7 @@ public class FragmentProductDetail extends BaseFragment implements IProductDetai
      */
     @Override
     public void size(int quantity) {
-        Ours.v(new String[]{"FragmentProductDetail add : SIZE: " + quantity + " "});
+        Ours.v("FragmentProductDetail add : SIZE: " + quantity + " ");
         countList = 0;
         isExist = true;
         countList += quantity;
