@@ -17,11 +17,11 @@ public class AdapterFeedViewPager extends FragmentStatePagerAdapter {
     CharSequence Titles[];
     int NumbOfTabs;
 
-    public AdapterFeedViewPager(FragmentManager fm, CharSequence mTitles[], int mNumbOfTabsumb) {
+    public AdapterFeedViewPager(FragmentManager fm, CharSequence mTitles[], int mNumbOfTabs) {
         super(fm);
 
         this.Titles = mTitles;
-        this.NumbOfTabs = mNumbOfTabsumb;
+        this.NumbOfTabs = mNumbOfTabs;
     }
 
     /**

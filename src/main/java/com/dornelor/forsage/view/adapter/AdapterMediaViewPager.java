@@ -17,11 +17,11 @@ public class AdapterMediaViewPager extends FragmentStatePagerAdapter {
     CharSequence Titles[];
     int NumbOfTabs;
 
-    public AdapterMediaViewPager(FragmentManager fm, CharSequence mTitles[], int mNumbOfTabsumb) {
+    public AdapterMediaViewPager(FragmentManager fm, CharSequence mTitles[], int mNumbOfTabs) {
         super(fm);
 
         this.Titles = mTitles;
-        this.NumbOfTabs = mNumbOfTabsumb;
+        this.NumbOfTabs = mNumbOfTabs;
     }
 
     /**
