@@ -23,9 +23,9 @@ public class AdapterMedia extends RecyclerView.Adapter<ViewHolderMedia> {
 
     private IAlbumEventListener mListener; //перекачивает информацию адаптеру из холдера
 
-    public AdapterMedia(@NonNull Context mContext, List<Album> mArticleList, IAlbumEventListener listener) {
+    public AdapterMedia(@NonNull Context mContext, List<Album> mAlbumList, IAlbumEventListener listener) {
         this.mContext = mContext;
-        this.mAlbumList = mArticleList;
+        this.mAlbumList = mAlbumList;
         this.mListener = listener;
     }
 
