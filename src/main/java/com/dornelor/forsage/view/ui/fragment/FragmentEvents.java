@@ -1,5 +1,6 @@
 package com.dornelor.forsage.view.ui.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -77,7 +78,7 @@ public class FragmentEvents extends BaseFragment implements ISharesView, Adapter
         event_list = (RecyclerView) rootView.findViewById(R.id.event_list);
         // These preferences hold the last clicked day under "date". Only whether the key is
         // present is ever checked, never its value.
-        sp = getActivity().getSharedPreferences("calendar", 0);//mode 0 - default
+        sp = getActivity().getSharedPreferences("calendar", Context.MODE_PRIVATE);
 
 
         compactCalendarView.shouldDrawIndicatorsBelowSelectedDays(true);

@@ -3,6 +3,7 @@ package com.dornelor.forsage.view.ui.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -162,10 +163,9 @@ public class FragmentVideo extends BaseFragment implements IVideoView {
                 mAdapter.clear();
             presenter.getVideosFromRealm();
             try {
-                // Duration 0 is Snackbar.LENGTH_LONG. Any exception from building or showing the
-                // Snackbar is printed and swallowed, so the reload already started still stands.
-                android.support.design.widget.Snackbar
-                        .make(getView(), "Ошибка интернет соединения", 0).show();
+                // Any exception from building or showing the Snackbar is printed and swallowed, so
+                // the reload already started still stands.
+                Snackbar.make(getView(), "Ошибка интернет соединения", Snackbar.LENGTH_LONG).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
