@@ -53,7 +53,7 @@ public class AdapterPhotoGrid extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         // Ids equal positions, so they shift when photos are inserted or removed.
-        return (long)position;
+        return position;
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.dornelor.forsage.view.adapter;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +51,7 @@ public class AdapterPhotoView extends PagerAdapter {
                     .noFade()
                     .into(imageView);
 
-            ((ViewPager) container).addView(view, 0);
+            container.addView(view, 0);
         } catch (Exception e) {
             // On failure the error is only printed. The view is still returned, possibly without
             // having been added to the container.
@@ -69,7 +68,7 @@ public class AdapterPhotoView extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 
     @Override
