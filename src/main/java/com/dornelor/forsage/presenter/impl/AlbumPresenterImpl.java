@@ -213,9 +213,7 @@ public class AlbumPresenterImpl implements AlbumPresenter {
      * when the text does not start with the pattern, and ignores any text after it.
      */
     private Date modifyDateLayout(String inputDate) throws ParseException {
-        Date date;
         DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
-        date = inputFormat.parse(inputDate);
-        return date;
+        return inputFormat.parse(inputDate);
     }
 }

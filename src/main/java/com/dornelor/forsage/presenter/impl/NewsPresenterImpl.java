@@ -205,29 +205,20 @@ public class NewsPresenterImpl implements NewsPresenter {
      */
     private Date modifyDateLayout(String inputDate) throws ParseException {
 
-        Date date = null;
         SimpleDateFormat inputFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ROOT);
-        date = inputFormat.parse(inputDate);
-
-        return date;
+        return inputFormat.parse(inputDate);
     }
 
     private Date modifyDateLayout2(String inputDate) throws ParseException {
 
-        Date date = null;
         SimpleDateFormat inputFormat = new SimpleDateFormat("dd.MM.yyyy :", Locale.ROOT);
-        date = inputFormat.parse(inputDate);
-
-        return date;
+        return inputFormat.parse(inputDate);
     }
 
     private Date modifyDateLayout3(String inputDate) throws ParseException {
 
-        Date date = null;
         SimpleDateFormat inputFormat = new SimpleDateFormat("dd.MM.yyyy hh:", Locale.ROOT);
-        date = inputFormat.parse(inputDate);
-
-        return date;
+        return inputFormat.parse(inputDate);
     }
 
 

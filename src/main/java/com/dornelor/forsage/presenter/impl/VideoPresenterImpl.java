@@ -193,8 +193,7 @@ public class VideoPresenterImpl implements VideosPresenter{
      * "05.03.2017 10:30" gives 5 March 2017 at 10:30 in the default time zone.
      */
     private Date modifyDateLayout(String inputDate) throws ParseException {
-        Date parsed = new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ROOT).parse(inputDate);
-        return  parsed;
+        return new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ROOT).parse(inputDate);
 
     }
 }

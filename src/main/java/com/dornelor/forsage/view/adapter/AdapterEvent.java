@@ -34,8 +34,7 @@ public class AdapterEvent extends RecyclerView.Adapter<AdapterEvent.ViewHolderEv
 
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_event, parent, false);
-        ViewHolderEvent vhe = new ViewHolderEvent(v);
-        return vhe;
+        return new ViewHolderEvent(v);
     }
 
     @Override

@@ -67,10 +67,8 @@ public class ViewHolderVideo extends RecyclerView.ViewHolder {
      * caller.
      */
     private static Date modifyDateLayout(String inputDate) throws ParseException{
-        Date date;
-            SimpleDateFormat df = new SimpleDateFormat("dd.MM.yyyy hh:mm", Locale.ROOT);
-            date = df.parse(inputDate);
-        return date;
+        SimpleDateFormat df = new SimpleDateFormat("dd.MM.yyyy hh:mm", Locale.ROOT);
+        return df.parse(inputDate);
     }
 
     public ViewHolderVideo(View itemView) {

@@ -137,7 +137,7 @@ public class FragmentEvents extends BaseFragment implements ISharesView, Adapter
         // Resets the header to the calendar's current month on every resume.
         month.setText(dateFormatForMonth.format(compactCalendarView.getFirstDayOfCurrentMonth()));
 
-        Ours.v(new String[]{"LOG SAAAAAALEEESS______"});
+        Ours.v("LOG SAAAAAALEEESS______");
 
         presenter.init(this);
         presenter.onResume(restApi,realmDataService);
@@ -155,8 +155,7 @@ public class FragmentEvents extends BaseFragment implements ISharesView, Adapter
 
 
     public static FragmentEvents newInstance(){
-        FragmentEvents myFragment = new FragmentEvents();
-        return myFragment;
+        return new FragmentEvents();
     }
 
     @Override
@@ -227,11 +226,9 @@ public class FragmentEvents extends BaseFragment implements ISharesView, Adapter
      */
     private long dateToMillis(String dateInString) {
 
-        Date date;
         long millis = 0;
         try {
-            date = dateTomillis.parse(dateInString);
-            millis = date.getTime();
+            millis = dateTomillis.parse(dateInString).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -192,8 +192,7 @@ public class FragmentPhotoView extends BaseFragment implements IPhotoView {
         String path = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(),
                 mBitmap, "Image Description", null);
 
-        Uri uri = Uri.parse(path);
-        return uri;
+        return Uri.parse(path);
     }
 
     @Override
@@ -299,8 +298,7 @@ public class FragmentPhotoView extends BaseFragment implements IPhotoView {
      * Only valid after setUpViewPager has created adapterPhotoView.
      */
     public ImageView getImageView() {
-        ImageView iv = adapterPhotoView.getImageView();
-        return iv;
+        return adapterPhotoView.getImageView();
     }
 
     public static Fragment newInstance() {

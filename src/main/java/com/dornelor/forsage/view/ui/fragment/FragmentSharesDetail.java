@@ -32,7 +32,6 @@ import com.squareup.otto.Subscribe;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import javax.inject.Inject;
 
@@ -171,10 +170,8 @@ public class FragmentSharesDetail extends BaseFragment {
 
     private long dateToMillis(String dateInString) {
         long millis = 0;
-        Date date = null;
         try {
-            date = dateTomillis.parse(dateInString);
-            millis = date.getTime();
+            millis = dateTomillis.parse(dateInString).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
