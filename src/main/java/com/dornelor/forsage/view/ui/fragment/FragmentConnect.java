@@ -130,11 +130,11 @@ public class FragmentConnect extends BaseFragment implements IConnectView {
                         // screen. A -50 dp top margin at density 3.0 becomes -150 px and pulls the
                         // form up.
                         int marginDp = -50;
-                        int dp = 80;
-                        int height = 56;
+                        int thresholdDp = 80;
+                        int logoHeightDp = 56;
                         int marginPixel = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, marginDp, rootView.getResources().getDisplayMetrics());
-                        int heightPixel = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, rootView.getResources().getDisplayMetrics());
-                        int logoHeightPixel = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, rootView.getResources().getDisplayMetrics());
+                        int thresholdPixel = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, thresholdDp, rootView.getResources().getDisplayMetrics());
+                        int logoHeightPixel = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, logoHeightDp, rootView.getResources().getDisplayMetrics());
                         // A fresh FrameLayout.LayoutParams replaces whatever rl_connect had, so
                         // its parent must be a FrameLayout. Both branches set every margin.
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -144,11 +144,11 @@ public class FragmentConnect extends BaseFragment implements IConnectView {
                         // which counts as keyboard shown.
                         int heightDiff = rootView.getRootView().getHeight() - (r.bottom - r.top);
                         // Setting the same margin again would request a new layout pass, and so on without end.
-                        if (((FrameLayout.LayoutParams) rl_connect.getLayoutParams()).topMargin == (heightDiff > heightPixel ? marginPixel : 0)) return;
+                        if (((FrameLayout.LayoutParams) rl_connect.getLayoutParams()).topMargin == (heightDiff > thresholdPixel ? marginPixel : 0)) return;
 
                         // The threshold is 80 dp converted for the display density, so at density
                         // 3.0 it is 240 px. Only a larger covered height triggers the shift.
-                        if (heightDiff > heightPixel)
+                        if (heightDiff > thresholdPixel)
                         {
                             params.setMargins(0, marginPixel, 0, 0);
                             rl_connect.setLayoutParams(params);
