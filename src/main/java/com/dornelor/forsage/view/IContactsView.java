@@ -7,15 +7,15 @@ public interface IContactsView extends IBaseView{
 
     void onOpenMap();
 
-    void onOpenSite(String params);
+    void onOpenSite(String url);
 
-    void onInstaClick(String params);
+    void onInstaClick(String url);
 
-    void onFbClick(String params);
+    void onFbClick(String url);
 
-    void onVkClick(String params);
+    void onVkClick(String url);
 
-    void onDialPhone(String params);
+    void onDialPhone(String phone);
 
     void onConnectClick();
 

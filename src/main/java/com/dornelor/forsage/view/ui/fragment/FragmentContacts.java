@@ -100,28 +100,28 @@ public class FragmentContacts extends BaseFragment implements IContactsView {
     }
 
     @Override
-    public void onOpenSite(String params) {
-        open(new Intent(Intent.ACTION_VIEW, Uri.parse(params)));
+    public void onOpenSite(String url) {
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     @Override
-    public void onInstaClick(String params) {
-        open(new Intent(Intent.ACTION_VIEW, Uri.parse(params)));
+    public void onInstaClick(String url) {
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     @Override
-    public void onFbClick(String params) {
-        open(new Intent(Intent.ACTION_VIEW, Uri.parse(params)));
+    public void onFbClick(String url) {
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     @Override
-    public void onVkClick(String params) {
-        open(new Intent(Intent.ACTION_VIEW, Uri.parse(params)));
+    public void onVkClick(String url) {
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     @Override
-    public void onDialPhone(String params) {
-        open(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + params)));
+    public void onDialPhone(String phone) {
+        open(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
     }
 
     @Override
