@@ -1,5 +1,6 @@
 package com.dornelor.forsage.view.ui.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -77,7 +78,7 @@ public class FragmentEvents extends BaseFragment implements ISharesView, Adapter
         event_list = (RecyclerView) rootView.findViewById(R.id.event_list);
         // These preferences hold the last clicked day under "date". Only whether the key is
         // present is ever checked, never its value.
-        sp = getActivity().getSharedPreferences("calendar", 0);//mode 0 - default
+        sp = getActivity().getSharedPreferences("calendar", Context.MODE_PRIVATE);
 
 
         compactCalendarView.shouldDrawIndicatorsBelowSelectedDays(true);
@@ -136,7 +137,7 @@ public class FragmentEvents extends BaseFragment implements ISharesView, Adapter
         // Resets the header to the calendar's current month on every resume.
         month.setText(dateFormatForMonth.format(compactCalendarView.getFirstDayOfCurrentMonth()));
 
-        Ours.v(new String[]{"LOG SAAAAAALEEESS______"});
+        Ours.v("LOG SAAAAAALEEESS______");
 
         presenter.init(this);
         presenter.onResume(restApi,realmDataService);
@@ -154,8 +155,7 @@ public class FragmentEvents extends BaseFragment implements ISharesView, Adapter
 
 
     public static FragmentEvents newInstance(){
-        FragmentEvents myFragment = new FragmentEvents();
-        return myFragment;
+        return new FragmentEvents();
     }
 
     @Override
@@ -226,11 +226,9 @@ public class FragmentEvents extends BaseFragment implements ISharesView, Adapter
      */
     private long dateToMillis(String dateInString) {
 
-        Date date;
         long millis = 0;
         try {
-            date = dateTomillis.parse(dateInString);
-            millis = date.getTime();
+            millis = dateTomillis.parse(dateInString).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
