@@ -68,7 +68,7 @@ public class Navigator {
     }
 
 
-    public void navigateToCheckotActivity(Activity context, ArrayList<Cart> cart, String sum) {
+    public void navigateToCheckoutActivity(Activity context, ArrayList<Cart> cart, String sum) {
         if (context != null) {
             Intent intentToLaunch = ActivityCart.getCallingIntent(context, cart, sum);
             context.startActivity(intentToLaunch);
@@ -247,7 +247,7 @@ public class Navigator {
         }
     }
 
-    public void navigateToProfilerActivity(Activity activity, AccessResponse accessResponse, String phone) {
+    public void navigateToProfileActivity(Activity activity, AccessResponse accessResponse, String phone) {
         if (activity != null) {
             Intent intentToLaunch = ActivityConfirm.getCallingIntentProfile(activity, accessResponse, phone);
             activity.startActivity(intentToLaunch);

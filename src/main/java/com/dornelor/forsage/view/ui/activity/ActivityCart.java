@@ -84,7 +84,7 @@ public class ActivityCart extends BaseSwipeActivity implements HasComponent<Acti
 
     @Override
     public void onOrderClick(ArrayList<Cart> carts, String sum) {
-        getNavigator().navigateToCheckotActivity(this, carts, sum);
+        getNavigator().navigateToCheckoutActivity(this, carts, sum);
         overridePendingTransition(R.anim.offscreen_left_to_view, R.anim.fadeout);
     }
 

@@ -123,7 +123,7 @@ public class ActivityConfirm extends BaseSwipeActivity implements HasComponent<A
 
     @Override
     public void jumpToProfile(AccessResponse accessResponse, String phone) {
-        getNavigator().navigateToProfilerActivity(this, accessResponse, phone);
+        getNavigator().navigateToProfileActivity(this, accessResponse, phone);
         overridePendingTransition(R.anim.offscreen_left_to_view, R.anim.fadeout);
     }
 

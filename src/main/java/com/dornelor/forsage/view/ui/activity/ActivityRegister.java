@@ -111,7 +111,7 @@ public class ActivityRegister extends BaseSwipeActivity implements HasComponent<
 
     @Override
     public void jumpToProfile(AccessResponse accessResponse, String phone) {
-        getNavigator().navigateToProfilerActivity(this, accessResponse, phone);
+        getNavigator().navigateToProfileActivity(this, accessResponse, phone);
         overridePendingTransition(R.anim.offscreen_left_to_view, R.anim.fadeout);
     }
 
