@@ -119,7 +119,7 @@ public interface RestApi {
      */
     @FormUrlEncoded
     @POST("/api/customer/add_online_order")
-    Observable<Order> add_orger(@Field("company_id") String companyId,
+    Observable<Order> addOrder(@Field("company_id") String companyId,
                           @Field("customer_id") String customerId,
                                 @Field("contacts") String contacts,
                                 @Field("products") String products);

@@ -71,7 +71,7 @@ public class OrderPresenterImpl implements OrderPresenter {
 
         Ours.v("LOG_ORDER ", contacts + "\n" + orderP + " \n " + customer_id);
 
-        Observable<Order> body = restApi.add_orger(RestApi.ID_COMPANY, customer_id, contacts, orderP);
+        Observable<Order> body = restApi.addOrder(RestApi.ID_COMPANY, customer_id, contacts, orderP);
 
         body
                 .observeOn(AndroidSchedulers.mainThread())
