@@ -57,7 +57,7 @@ public interface DataManager {
     /**
      * The single argument is declared as categoryId, not as a product id.
      */
-    Observable<List<Product>> getproductFromRealmById(String categoryId);
+    Observable<List<Product>> getProductFromRealmById(String categoryId);
 
     Observable<List<ProductCategory>> productCategoryFromRealm();
 
@@ -66,7 +66,7 @@ public interface DataManager {
 
     Observable<List<Album>> albumFromRealm();
 
-    Observable<List<VideoPoster>> videoPosterFromRealmRealm();
+    Observable<List<VideoPoster>> videoPosterFromRealm();
 
     /**
      * Whether a cart row has this id; size is not matched. The result arrives as a single Boolean.

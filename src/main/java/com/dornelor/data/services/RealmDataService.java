@@ -144,7 +144,7 @@ public class RealmDataService implements DataManager {
     }
 
     @Override
-    public Observable<List<VideoPoster>> videoPosterFromRealmRealm() {
+    public Observable<List<VideoPoster>> videoPosterFromRealm() {
         // Newest dSort first, like news and albums.
         return RealmObservable.results(context, realm -> realm.where(RealmVideoPoster.class).findAllSorted("dSort", Sort.DESCENDING))
                 .map(
@@ -286,7 +286,7 @@ public class RealmDataService implements DataManager {
 
     // Товары категории (по Id)
     @Override
-    public Observable<List<Product>> getproductFromRealmById(String categoryId) {
+    public Observable<List<Product>> getProductFromRealmById(String categoryId) {
 
         // Exact match on categoryId, in unsorted order. An id with no products yields an empty
         // list, not an error.

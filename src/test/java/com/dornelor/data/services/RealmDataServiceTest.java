@@ -37,7 +37,7 @@ public class RealmDataServiceTest {
     @Test
     public void storedVideoReadsBackWithItsFields() {
         rds.videoPosterToRealm("7", "18", "l7", "01.01.2016 10:00", "k7", "/7.jpg", "seven", "d7", new Date(7000)).toBlocking().single();
-        List<VideoPoster> videos = rds.videoPosterFromRealmRealm().toBlocking().single();
+        List<VideoPoster> videos = rds.videoPosterFromRealm().toBlocking().single();
         assertEquals(1, videos.size());
         VideoPoster v = videos.get(0);
         assertEquals("7 18 l7 01.01.2016 10:00 k7 /7.jpg seven d7", String.join(" ", v.getId(), v.getCompanyId(), v.getLink(),
@@ -49,11 +49,11 @@ public class RealmDataServiceTest {
         addProduct("1", "5", "/1.jpg");
         addProduct("2", "6", "/2.jpg");
         addProduct("3", "5", "/3.jpg");
-        List<Product> products = rds.getproductFromRealmById("5").toBlocking().single();
+        List<Product> products = rds.getProductFromRealmById("5").toBlocking().single();
         assertEquals(2, products.size());
         assertEquals("1", products.get(0).getId());
         assertEquals("/3.jpg", products.get(1).getSrc().get(0).getPhoto());
-        assertTrue(rds.getproductFromRealmById("7").toBlocking().single().isEmpty());
+        assertTrue(rds.getProductFromRealmById("7").toBlocking().single().isEmpty());
     }
 
     @Test

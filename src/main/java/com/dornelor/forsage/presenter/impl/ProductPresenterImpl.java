@@ -187,7 +187,7 @@ public class ProductPresenterImpl implements ProductPresenter {
      * Reads only from Realm and makes no network call. Each emitted list is logged with its size.
      */
     private Observable<List<Product>> product(String id) {
-        return realmDataService.getproductFromRealmById(id)
+        return realmDataService.getProductFromRealmById(id)
                 .asObservable()
                 .doOnNext(new Action1<List<Product>>() {
                     @Override

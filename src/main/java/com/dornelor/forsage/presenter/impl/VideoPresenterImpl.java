@@ -185,7 +185,7 @@ public class VideoPresenterImpl implements VideosPresenter{
     }
 
     private Observable<List<VideoPoster>> videosFromRealm(){
-        return realmDataService.videoPosterFromRealmRealm().asObservable();
+        return realmDataService.videoPosterFromRealm().asObservable();
     }
 
     /**
