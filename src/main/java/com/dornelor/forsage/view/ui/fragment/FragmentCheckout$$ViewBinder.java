@@ -1,13 +1,10 @@
 package com.dornelor.forsage.view.ui.fragment;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
 import com.dornelor.forsage.R;
-import com.dornelor.forsage.widget.ForegroundLinearLayout;
 
 public class FragmentCheckout$$ViewBinder<T extends com.dornelor.forsage.view.ui.fragment.FragmentCheckout> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
